@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import ir.torlavio.charterflight.utilities.CustomTextView;
+
+/**
+ * Holds a single text view, tvCity, which is assigned once in the constructor.
+ */
+public abstract class CityItemBaseBinding extends ViewDataBinding {
+
+    public final CustomTextView tvCity;
+
+    public CityItemBaseBinding(Object _bindingComponent, View _root,
+                                  CustomTextView tvCity) {
+        super(0, _root, _bindingComponent);
+        this.tvCity = tvCity;
+    }
+
+    public static final int layoutId = 0;
+}

@@ -1,0 +1,353 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import callback.ClickListener;
+import ir.torlavio.charterflight.R;
+import ir.torlavio.charterflight.data.model.PassengerModel;
+import ir.torlavio.charterflight.utilities.CustomEditText;
+import ir.torlavio.charterflight.utilities.CustomTextView;
+
+/**
+ * Binds a PassengerModel to the passenger form. r pushes its fields into the edit texts, radios
+ * and title, the text listeners copy edits back, and onClick writes gender or nationality. Every
+ * write back is skipped while no passenger is set.
+ */
+public final class PassengerFormBindingImpl extends BasePassengerBinding
+        implements ClickListener.ClickHandler {
+
+    /**
+     * Maps view ids to slots 12–18 of the 19-slot view array the constructor reads. Slots 12–15
+     * are read but not kept. Slots 16–18 (btnYear, btnMonth, btnDay) are cast to CustomEditText,
+     * so those views must stay CustomEditText in the layout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.tvGender, 12);
+        sparseIntArray.put(R.id.tvCitizenship, 13);
+        sparseIntArray.put(R.id.rgGender, 14);
+        sparseIntArray.put(R.id.rgCitizenship, 15);
+        sparseIntArray.put(R.id.btnYear, 16);
+        sparseIntArray.put(R.id.btnMonth, 17);
+        sparseIntArray.put(R.id.btnDay, 18);
+    }
+
+    /**
+     * Each listener copies one edit text into one passenger setter: birthDateEdit to setBirthday,
+     * emailEdit to setFNameEn, cityEdit to setFNameFa, phoneEdit to setLNameEn, passportEdit to
+     * setLNameFa, addressEdit to setPassengerCode.
+     */
+    public final androidx.databinding.h_2 birthdayListener = new androidx.databinding.h_2() {
+        @Override
+        public void a() {
+            String datasource =  q0.d_2.a(birthDateEdit);
+            PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
+
+            if ((passenger != null)) {
+                passenger.setBirthday(datasource);
+            }
+        }
+    };
+    public final androidx.databinding.h_2 fNameEnListener = new androidx.databinding.h_2() {
+        @Override
+        public void a() {
+            String datasource =  q0.d_2.a(emailEdit);
+            PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
+
+            if ((passenger != null)) {
+                passenger.setFNameEn(datasource);
+            }
+        }
+    };
+    public final androidx.databinding.h_2 fNameFaListener = new androidx.databinding.h_2() {
+        @Override
+        public void a() {
+            String datasource =  q0.d_2.a(cityEdit);
+            PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
+
+            if ((passenger != null)) {
+                passenger.setFNameFa(datasource);
+            }
+        }
+    };
+    public final androidx.databinding.h_2 lNameEnListener = new androidx.databinding.h_2() {
+        @Override
+        public void a() {
+            String datasource =  q0.d_2.a(phoneEdit);
+            PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
+
+            if ((passenger != null)) {
+                passenger.setLNameEn(datasource);
+            }
+        }
+    };
+    public final androidx.databinding.h_2 lNameFaListener = new androidx.databinding.h_2() {
+        @Override
+        public void a() {
+            String datasource =  q0.d_2.a(passportEdit);
+            PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
+
+            if ((passenger != null)) {
+                passenger.setLNameFa(datasource);
+            }
+        }
+    };
+    public final androidx.databinding.h_2 passengerCodeListener = new androidx.databinding.h_2() {
+        @Override
+        public void a() {
+            String datasource =  q0.d_2.a(addressEdit);
+            PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
+
+            if ((passenger != null)) {
+                passenger.setPassengerCode(datasource);
+            }
+        }
+    };
+    /**
+     * Dirty bits: setPassenger sets 0x1, and only the constructor sets 0x2. r clears them all at
+     * once, and s reports true while any remain.
+     */
+    public long parameters = -1;
+
+    public final ClickListener genderOneListener;
+    public final ClickListener genderTwoListener;
+    public final ClickListener nationalityOneListener;
+    public final ClickListener nationalityTwoListener;
+
+    public PassengerFormBindingImpl(androidx.databinding.f_2 bindings, View root) {
+        this(bindings, root, ViewDataBinding.v(root, 19, sViewsWithIds));
+    }
+
+    private PassengerFormBindingImpl(
+            androidx.databinding.f_2 bindings,
+            View root,
+            Object[] bindings2
+    ) {
+        // Slot order must match the base constructor's parameters. A slot holding another view
+        // type fails here with ClassCastException.
+        super(
+                bindings,
+                root,
+                (CustomEditText) bindings2[18],
+                (CustomEditText) bindings2[17],
+                (CustomEditText) bindings2[16],
+                (CustomEditText) bindings2[11],
+                (CustomEditText) bindings2[9],
+                (CustomEditText) bindings2[8],
+                (CustomEditText) bindings2[7],
+                (CustomEditText) bindings2[6],
+                (CustomEditText) bindings2[10],
+                (LinearLayoutCompat) bindings2[0],
+                (AppCompatRadioButton)bindings2[4],
+                (AppCompatRadioButton)bindings2[3],
+                (AppCompatRadioButton)bindings2[2],
+                (AppCompatRadioButton)bindings2[5],
+                (CustomTextView) bindings2[1]
+        );
+
+        birthDateEdit.setTag(null);
+        phoneEdit.setTag(null);
+        emailEdit.setTag(null);
+        passportEdit.setTag(null);
+        cityEdit.setTag(null);
+        addressEdit.setTag(null);
+        rootLayout.setTag(null);
+        maleRadio.setTag(null);
+        femaleRadio.setTag(null);
+        adultRadio.setTag(null);
+        childRadio.setTag(null);
+        titleText.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        // The ids given here match the cases in onClick: 2 and 1 set gender 1 and 2, and 4 and 3
+        // set nationality 1 and 2.
+        genderOneListener = new ClickListener(this, 2);
+        genderTwoListener = new ClickListener(this, 1);
+        nationalityOneListener = new ClickListener(this, 4);
+        nationalityTwoListener = new ClickListener(this, 3);
+        // Starting at 2 makes the first r pass refresh the views and also install the text and
+        // click listeners. Only the constructor sets 0x2, so the listeners are installed on that
+        // pass alone.
+        synchronized (this) {
+            parameters = 2;
+        }
+        y();
+    }
+
+    /**
+     * No observable fields are tracked, so no change notification ever marks this binding dirty.
+     */
+    @Override
+    public boolean w(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Sets bit 0x1 so the next r pass re-reads every field of the new passenger. Passing null
+     * hands null to every text and unchecks all four radios.
+     */
+    @Override
+    public void setPassenger(PassengerModel Item) {
+        this.passenger = Item;
+        synchronized (this) {
+            parameters |= 0x1L;
+        }
+        // notify observers that the passenger variable changed
+        o(1);
+        super.y();
+    }
+
+    /**
+     * Ids outside 1–4 are ignored, as are clicks while passenger is null.
+     */
+    @Override
+    public void onClick(View callbackSource, int sourceView) {
+        switch(sourceView) {
+            case 1: {
+                PassengerModel passenger = this.passenger;
+
+                if ((passenger != null)) {
+                    passenger.setGender(2);
+                }
+                break;
+            }
+            case 2: {
+                PassengerModel passenger = this.passenger;
+
+                if ((passenger != null)) {
+                    passenger.setGender(1);
+                }
+                break;
+            }
+            case 3: {
+                PassengerModel passenger = this.passenger;
+
+                if ((passenger != null)) {
+                    passenger.setNationality(2);
+                }
+                break;
+            }
+            case 4: {
+                PassengerModel passenger = this.passenger;
+
+                if ((passenger != null)) {
+                    passenger.setNationality(1);
+                }
+                break;
+            }
+        }
+
+    }
+
+    /**
+     * The bits are read and cleared under the lock, so a change arriving during the pass sets
+     * fresh bits for the next pass instead of being lost.
+     */
+    @Override
+    public void r() {
+        long parameters;
+
+        synchronized (this) {
+            parameters = this.parameters;
+
+            this.parameters = 0;
+        }
+
+        PassengerModel colorModel = this.passenger;
+
+        String birthday = null;
+        String lNameEn = null;
+        String fNameEn = null;
+        String lNameFa = null;
+        String fNameFa = null;
+        String passengerCode = null;
+        String titleTemp = null;
+        boolean genderOne = false;
+        boolean genderTwo = false;
+        boolean nationalityOne = false;
+        boolean nationalityTwo = false;
+
+        if ((parameters & 0x3L) != 0) {
+            int gender = 0;
+            int nationality = 0;
+
+            // With no passenger, gender and nationality stay 0, so none of the four flags below
+            // becomes true.
+            if (colorModel != null) {
+                gender = colorModel.getGender();
+                titleTemp = colorModel.getTitleTemp();
+                passengerCode = colorModel.getPassengerCode();
+                fNameEn = colorModel.getFNameEn();
+                birthday = colorModel.getBirthday();
+                fNameFa = colorModel.getFNameFa();
+                nationality = colorModel.getNationality();
+                lNameEn = colorModel.getLNameEn();
+                lNameFa = colorModel.getLNameFa();
+            }
+
+            // Each radio reflects one value: femaleRadio is checked for gender 1, adultRadio for
+            // gender 2, childRadio for nationality 1 and maleRadio for nationality 2.
+            genderOne = gender == 1;
+            genderTwo = gender == 2;
+            nationalityTwo = nationality == 2;
+            nationalityOne = nationality == 1;
+        }
+
+        if ((parameters & 0x3L) != 0) {
+
+            q0.d_2.b(this.birthDateEdit, birthday);
+            q0.d_2.b(this.phoneEdit, lNameEn);
+            q0.d_2.b(this.emailEdit, fNameEn);
+            q0.d_2.b(this.passportEdit, lNameFa);
+            q0.d_2.b(this.cityEdit, fNameFa);
+            q0.d_2.b(this.addressEdit, passengerCode);
+            // only touch the radio buttons whose checked state actually changes
+            if (this.maleRadio.isChecked() != nationalityTwo) {
+                this.maleRadio.setChecked(nationalityTwo);
+            }
+            if (this.femaleRadio.isChecked() != genderOne) {
+                this.femaleRadio.setChecked(genderOne);
+            }
+            if (this.adultRadio.isChecked() != genderTwo) {
+                this.adultRadio.setChecked(genderTwo);
+            }
+            if (this.childRadio.isChecked() != nationalityOne) {
+                this.childRadio.setChecked(nationalityOne);
+            }
+            q0.d_2.b(this.titleText, titleTemp);
+        }
+        // Runs only on the constructor's pass. The listeners stay attached across later passenger
+        // changes because they read this.passenger when fired.
+        if ((parameters & 0x2L) != 0) {
+
+            q0.d_2.c(birthDateEdit, (androidx.databinding.h_2) birthdayListener);
+            q0.d_2.c(phoneEdit, (androidx.databinding.h_2) lNameEnListener);
+            q0.d_2.c(emailEdit, (androidx.databinding.h_2) fNameEnListener);
+            q0.d_2.c(passportEdit, (androidx.databinding.h_2) lNameFaListener);
+            q0.d_2.c(cityEdit, (androidx.databinding.h_2) fNameFaListener);
+            q0.d_2.c(addressEdit, (androidx.databinding.h_2) passengerCodeListener);
+            this.maleRadio.setOnClickListener(nationalityTwoListener);
+            this.femaleRadio.setOnClickListener(genderOneListener);
+            this.adultRadio.setOnClickListener(genderTwoListener);
+            this.childRadio.setOnClickListener(nationalityOneListener);
+        }
+    }
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            if (parameters != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import ir.torlavio.charterflight.ui.reservation.ReservationViewModel;
+import ir.torlavio.charterflight.utilities.CustomEditText;
+import ir.torlavio.charterflight.utilities.CustomTextView;
+
+/**
+ * Base binding for the reservation screen. It holds the views the layout exposes plus the bound
+ * view model. Every view field is final, so the set of views is fixed at construction.
+ */
+public abstract class ReservationBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  /**
+   * Stays null until setViewModel is called. While it is null, the implementation leaves all three
+   * inputs without model text and clears the click listener.
+   */
+  public ReservationViewModel viewModel;
+
+  public final CustomEditText firstInput;
+
+  public final CustomEditText secondInput;
+
+  public final CustomEditText thirdInput;
+
+  public final AppCompatImageView iconOne;
+
+  public final AppCompatImageView iconTwo;
+
+  public final AppCompatImageView iconThree;
+
+  public final AppCompatImageView iconFour;
+
+  public final AppCompatImageView iconFive;
+
+  public final FrameLayout domesticHotelContainer;
+
+  public final FrameLayout flightSupportContainer;
+
+  public final FrameLayout foreignHotelContainer;
+
+  public final FrameLayout kishTourismContainer;
+
+  public final ConstraintLayout rootLayout;
+
+  public final CustomTextView domesticHotelText;
+
+  public final CustomTextView flightSupportText;
+
+  public final CustomTextView foreignHotelText;
+
+  public final CustomTextView kishTourismText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ReservationBinding(Object _bindingComponent, View _root,
+      CustomEditText firstInput, CustomEditText secondInput, CustomEditText thirdInput,
+      AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,
+      AppCompatImageView iconFour, AppCompatImageView iconFive, FrameLayout domesticHotelContainer,
+      FrameLayout flightSupportContainer, FrameLayout foreignHotelContainer,
+      FrameLayout kishTourismContainer, ConstraintLayout rootLayout,
+      CustomTextView domesticHotelText, CustomTextView flightSupportText,
+      CustomTextView foreignHotelText, CustomTextView kishTourismText) {
+    // The 3 matches the three observed field ids used by ReservationBindingImpl: 0 for mobile, 1
+    // for captchaCode and 2 for email.
+    super(3, _root, _bindingComponent);
+    this.firstInput = firstInput;
+    this.secondInput = secondInput;
+    this.thirdInput = thirdInput;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.iconFour = iconFour;
+    this.iconFive = iconFive;
+    this.domesticHotelContainer = domesticHotelContainer;
+    this.flightSupportContainer = flightSupportContainer;
+    this.foreignHotelContainer = foreignHotelContainer;
+    this.kishTourismContainer = kishTourismContainer;
+    this.rootLayout = rootLayout;
+    this.domesticHotelText = domesticHotelText;
+    this.flightSupportText = flightSupportText;
+    this.foreignHotelText = foreignHotelText;
+    this.kishTourismText = kishTourismText;
+  }
+
+  /**
+   * Implementations must store the model and mark it dirty so the next pass rebinds the inputs and
+   * the click listener.
+   */
+  public abstract void setViewModel(ReservationViewModel viewModel);
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no view model and no observed fields, which is why 0 is passed to super. What
+ * updateUi does is left to subclasses.
+ */
+public abstract class StatusBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final FrameLayout contentContainer;
+
+  public final ConstraintLayout rootLayout;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public StatusBinding(Object _bindingComponent, View _root,
+      FrameLayout contentContainer, ConstraintLayout rootLayout) {
+    super(0, _root, _bindingComponent);
+    this.contentContainer = contentContainer;
+    this.rootLayout = rootLayout;
+  }
+
+  public abstract void updateUi();
+}

@@ -1,0 +1,63 @@
+package app.di;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import lifecycle.DefaultViewModelFactories;
+
+public final class ViewModelComponentImpl extends ActivityEntryPointsBase {
+    public final AppComponent singletonC;
+    public final ActivityRetainedComponentImpl activityRetainedC;
+    public final ViewModelComponentImpl viewModelCImpl = this;
+
+    public ViewModelComponentImpl(AppComponent singletonC, ActivityRetainedComponentImpl activityRetainedC) {
+
+        this.singletonC = singletonC;
+        this.activityRetainedC = activityRetainedC;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory a() {
+        // These are the same seven keys that ViewModelMapFactory.a() registers; keep both lists in
+        // step.
+        List<String> hiltViewModelKeysArray = new ArrayList<>(7);
+        hiltViewModelKeysArray.add("ir.torlavio.charterflight.ui.airfare.AirfareViewModel");
+        hiltViewModelKeysArray.add("ir.torlavio.charterflight.ui.cities.CitiesDialogViewModel");
+        hiltViewModelKeysArray.add("ir.torlavio.charterflight.ui.home.HomeViewModel");
+        hiltViewModelKeysArray.add("ir.torlavio.charterflight.ui.lastConfirm.LastConfirmViewModel");
+        hiltViewModelKeysArray.add("ir.torlavio.charterflight.ui.listReservations.ListReservationsViewModel");
+        hiltViewModelKeysArray.add("ir.torlavio.charterflight.ui.reservation.ReservationViewModel");
+        hiltViewModelKeysArray.add("ir.torlavio.charterflight.ui.searchResults.SearchResultsViewModel");
+
+        Set<String> set;
+        // Empty and single-key lists get compact sets; otherwise duplicates collapse in the
+        // HashSet and the result is read-only.
+        if (hiltViewModelKeysArray.isEmpty()) {
+            set = Collections.emptySet();
+        } else {
+            if (hiltViewModelKeysArray.size() == 1) {
+                set = Collections.singleton(hiltViewModelKeysArray.get(0));
+            } else {
+                set = Collections.unmodifiableSet(new HashSet<String>(hiltViewModelKeysArray));
+            }
+        }
+        return new DefaultViewModelFactories.InternalFactoryFactory(
+                set, new ViewModelFactoryImpl(singletonC, activityRetainedC));
+    }
+
+    /**
+     * Activity injection does nothing here.
+     */
+    @Override
+    public void injectActivity() {
+    }
+
+    @Override
+    public ActivityComponentBuilderImpl c() {
+        // The builder keeps this same component as its activity component.
+        return new ActivityComponentBuilderImpl(singletonC, activityRetainedC, viewModelCImpl);
+    }
+}

@@ -1,0 +1,101 @@
+package app.navigation;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.BaseHomeBinding;
+
+import ir.torlavio.charterflight.ui.MainActivity;
+import ir.torlavio.charterflight.ui.enterPassengerInformation.EnterPassengerInformationFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * This is a second action-code dispatcher for the same fragment. Its codes mean different things
+ * from PassengerInfoClickListener's, so the class chosen matters as much as the code.
+ */
+public final class PassengerInfoButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final EnterPassengerInformationFragment fragment;
+
+    public PassengerInfoButtonClickListener(EnterPassengerInformationFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Codes 0 to 4 have their own branches. Any other value forwards to the foreign hotel
+        // layout.
+        switch (this.action) {
+            case 0: {
+                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                FragmentActivity activity = this.fragment.e();
+                // If the host activity is null or not a MainActivity, the click is ignored. The
+                // drawer branch below follows the same rule.
+                if (activity != null && (activity instanceof MainActivity)) {
+                    ((MainActivity) activity).openTursabSite();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                FragmentActivity activity = this.fragment.e();
+                if (activity != null && (activity instanceof MainActivity)) {
+                    ((MainActivity) activity).toggleDrawer();
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.W();
+                return;
+            }
+            case 3: {
+                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                BaseHomeBinding baseHomeBinding = this.fragment.binding;
+                // The click is forwarded to the layout's existing listener. Without a binding, it
+                // throws UninitializedPropertyAccessException naming "binding". The next two
+                // branches follow the same rule.
+                if (baseHomeBinding != null) {
+                    baseHomeBinding.domesticHotelLayout.callOnClick();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            case 4: {
+                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                BaseHomeBinding baseHomeBinding = this.fragment.binding;
+                if (baseHomeBinding != null) {
+                    baseHomeBinding.flightSupportLayout.callOnClick();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+            default: {
+                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                BaseHomeBinding baseHomeBinding = this.fragment.binding;
+                if (baseHomeBinding != null) {
+                    baseHomeBinding.foreignHotelLayout.callOnClick();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

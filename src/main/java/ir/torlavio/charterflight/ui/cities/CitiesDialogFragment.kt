@@ -1,0 +1,95 @@
+package ir.torlavio.charterflight.ui.cities
+
+import android.app.Dialog
+import android.graphics.Point
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import ir.torlavio.charterflight.data.datasource.local.db.entity.AirportEntity
+import ir.torlavio.charterflight.databinding.CitiesDialogFragmentBinding
+import java.util.Locale
+
+@AndroidEntryPoint
+class CitiesDialogFragment : DialogFragment() {
+
+    companion object {
+        private const val defaultIndex = 0
+    }
+
+    private lateinit var binding: CitiesDialogFragmentBinding
+
+    private val viewModel: CitiesDialogViewModel by viewModels()
+
+    private val adapter: CitiesAdapter by lazy { CitiesAdapter() }
+
+    var listener: OnAirportSelectedListener? = null
+
+    override fun onResume() {
+        super.onResume()
+
+        val dialog: Dialog? = dialog
+        if (dialog != null) {
+            val window = dialog.window
+            if (window != null) {
+                val size = Point()
+                val display = window.windowManager.defaultDisplay
+                display.getSize(size)
+                val dialogFactoryWidth = (size.x * 0.5).toInt()
+                val dialogFactoryHeight = (size.y * 0.5).toInt()
+                window.setLayout(dialogFactoryWidth, dialogFactoryHeight)
+                window.setGravity(Gravity.CENTER)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = CitiesDialogFragmentBinding.bind(view)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+
+        binding.citiesList.layoutManager = LinearLayoutManager(requireContext())
+        binding.citiesList.adapter = adapter
+
+        adapter.onItemClick = { airport ->
+            listener?.onAirportSelected(airport)
+        }
+
+        viewModel.searchQuery.observe(viewLifecycleOwner) { query ->
+            val newList = ArrayList<AirportEntity>()
+            if (query != null) {
+                val savedList = adapter.items
+                val filteredList = savedList.filter {
+                    listOf(
+                        it.nameEN,
+                        it.nameFA,
+                        it.code
+                    ).any {
+                        it?.lowercase(Locale.getDefault())
+                            ?.contains(query.lowercase(Locale.getDefault())) == true
+                    }
+                }
+                newList.addAll(filteredList)
+            } else {
+                newList.addAll(adapter.items)
+            }
+            adapter.submitList(newList)
+
+        }
+
+        viewModel.airports.observe(viewLifecycleOwner) {
+            adapter.items.clear()
+            adapter.items.addAll(it)
+            adapter.submitList(it)
+        }
+
+    }
+
+    interface OnAirportSelectedListener {
+        fun onAirportSelected(airport: AirportEntity)
+    }
+
+}

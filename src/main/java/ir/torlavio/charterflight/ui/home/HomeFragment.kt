@@ -1,0 +1,189 @@
+package ir.torlavio.charterflight.ui.home
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import args.HomeFragmentArgs
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.HomeFragmentBinding
+import ir.torlavio.charterflight.R
+import ir.torlavio.charterflight.data.model.BaseResponse
+import ir.torlavio.charterflight.data.model.DeepLinkResponseModel
+import ir.torlavio.charterflight.ui.MainActivity
+import ir.torlavio.charterflight.ui.home.dialog.DialogConfirmDownloadTicket
+import ir.torlavio.charterflight.ui.home.dialog.DialogErrorPurchaseTicket
+import javax.inject.Inject
+import kotlinx.serialization.json.Json
+import org.json.JSONObject
+import utils.navigateSafely
+import utils.requireToast
+import utils.setResource
+
+@AndroidEntryPoint
+class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
+    val viewModel: HomeViewModel by viewModels()
+    private val navArgs: HomeFragmentArgs by navArgs()
+
+    @Inject
+    lateinit var json: Json
+    private lateinit var binding: HomeFragmentBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Cleared only when a new fragment instance is created. A view rebuilt from the back stack
+        // skips onCreate, so the flag keeps the deep-link response from being handled twice.
+        viewModel.initialized = false
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.repository.reset()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = HomeFragmentBinding.bind(view).also {
+            // Without a lifecycle owner, LiveData-backed bindings on vm would not update.
+            it.lifecycleOwner = this@HomeFragment
+            it.vm = viewModel
+            it.executePendingBindings()
+
+            it.iv1.setResource(R.drawable.bg_first_page)
+        }
+
+        binding.domesticHotelLayout.setOnClickListener {
+            navigateTo(R.id.hotelsFragment)
+        }
+        binding.domesticHotelText.setOnClickListener {
+            navigateTo(R.id.hotelsFragment)
+        }
+
+        binding.airfareLayout.setOnClickListener {
+            navigateTo(R.id.airFragment)
+        }
+        binding.airfareText.setOnClickListener {
+            navigateTo(R.id.airFragment)
+        }
+
+        binding.foreignHotelLayout.setOnClickListener {
+            // Same destination as domestic hotels; only dstExtra differs (1 here, 2 for the Kish
+            // entries).
+            navigateTo(R.id.hotelsFragment, dstExtra = 1)
+        }
+        binding.foreignHotelText.setOnClickListener {
+            navigateTo(R.id.hotelsFragment, dstExtra = 1)
+        }
+
+        binding.kishTourismLayout.setOnClickListener {
+            navigateTo(R.id.hotelsFragment, dstExtra = 2)
+        }
+        binding.kishTourismText.setOnClickListener {
+            navigateTo(R.id.hotelsFragment, dstExtra = 2)
+        }
+
+        binding.phoneNumberLayout.setOnClickListener {
+
+            (activity?.let { if (it is MainActivity) it.phoneDialLauncher.launch(Manifest.permission.CALL_PHONE) } == Unit).also {
+                (activity?.let { if (it is MainActivity) it.dialSupportPhone() } == Unit)
+            }
+
+        }
+        binding.circlePhoneLayout.setOnClickListener {
+            (activity?.let { if (it is MainActivity) it.phoneDialLauncher.launch(Manifest.permission.CALL_PHONE) } == Unit).also {
+                (activity?.let { if (it is MainActivity) it.dialSupportPhone() } == Unit)
+            }
+        }
+
+        binding.whatsAppLayout.setOnClickListener {
+           Plane118.phoneWhatsappUri.openUri(requireContext())
+        }
+        binding.telegramLayout.setOnClickListener {
+          Plane118.telegramUri.openUri(requireContext())
+        }
+        binding.instagramLayout.setOnClickListener {
+            Plane118.instagramUri.openUri(requireContext())
+        }
+
+        val response = navArgs.response
+        // Runs once per fragment instance, so the dialogs and navigation below do not repeat when
+        // the view is recreated.
+        if (response != null && !viewModel.initialized) {
+            viewModel.initialized = true
+            try {
+                // Malformed JSON, a missing "Result" or a failed decode all land in the outer
+                // catch, and then nothing is shown.
+                val resultObject = JSONObject(response)
+
+                // "Note" is optional. A missing key throws, and the catch lets the rest of the
+                // response still be handled.
+                try {
+                    requireContext().requireToast(
+                        resultObject.getString(
+                            "Note"
+                        )
+                    )
+                } catch (e: Exception) {
+                }
+                val result = resultObject.getBoolean("Result")
+
+                if (result) {
+                    val resultModel =
+                        json.decodeFromString(BaseResponse.serializer(DeepLinkResponseModel.serializer()), response)
+                            .data
+                    var containsDuplicate = false
+                    resultModel?.let {
+                        // A non-null pnr shows only the error dialog and suppresses the download
+                        // dialog.
+                        if (it.pnr != null) {
+                            DialogErrorPurchaseTicket {
+                                activity?.let { if (it is MainActivity) it.dialSupportPhone() }
+                            }.show(parentFragmentManager, DialogErrorPurchaseTicket::class.simpleName)
+                            containsDuplicate = true
+                        }
+                        if (!containsDuplicate) {
+                            DialogConfirmDownloadTicket {
+                                // A bad link or no app able to view it is ignored, so the dialog
+                                // simply closes.
+                                try{
+                                    val uri = Uri.parse(it.linkTicket)
+                                    Intent(Intent.ACTION_VIEW, uri).apply {
+                                        startActivity(this, null)
+                                    }
+                                }catch (e:Exception){
+                                }
+
+                            }
+                                .show(parentFragmentManager, DialogConfirmDownloadTicket::class.simpleName)
+                        }
+                    }
+                } else {
+
+                    // A false "Result" goes straight to the reservations list, and only when
+                    // hosted by MainActivity.
+                    activity?.let {
+                        if (it is MainActivity) {
+                            it.navController.value.navigateSafely(R.id.listReservationsFragment)
+                        }
+                    }
+
+
+                }
+            } catch (e: Exception) {
+            }
+
+        }
+
+    }
+
+
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

@@ -1,0 +1,22 @@
+package ir.torlavio.charterflight.ui.home;
+
+import viewmodel.BaseViewModel;
+
+import repository.Repository;
+
+import intrinsics.Intrinsics;
+
+public final class HomeViewModel extends BaseViewModel {
+
+    public final Repository repository;
+    public boolean initialized;
+
+    public HomeViewModel(
+            Repository repository
+    ) {
+        super();
+        // A null repository fails here, at construction, not at first use.
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,118 @@
+package ir.torlavio.charterflight.ui.reservation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.n_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import components.GeneratedComponentHolder;
+
+import ir.torlavio.charterflight.utilities.BaseFragment;
+
+import viewmodelfactory.FactoryHelper;
+
+import contextcheck.ContextChecker;
+
+import reservationinjection.ReservationComponent;
+
+/**
+ * Hilt base for ReservationFragment. onAttach casts this to that class, so any other subclass
+ * fails there.
+ */
+public abstract class Hilt_ReservationFragment extends BaseFragment implements GeneratedComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextWrapperReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_ReservationFragment(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated from this inflater see the fragment's context wrapper.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        // Only the first call builds the wrapper; a later host context is ignored.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapperReady = ContextChecker.check(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field lets later calls skip the lock, and the inner check keeps concurrent
+        // callers to one manager.
+        if (componentManager == null) {
+            final Object lock = componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a host context this returns null unless the checker marked the wrapper ready.
+        if (super.getContext() == null && !contextWrapperReady) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed to FactoryHelper along with this fragment.
+        return FactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The kept wrapper belongs to the first activity, so attaching to another one fails here.
+        n_2.w(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initContextWrapper();
+        // Set before injecting, so a repeated onAttach, or a throw while fetching the component,
+        // does not inject again.
+        if (!injected) {
+            injected = true;
+            ReservationComponent component = (ReservationComponent) this.generatedComponent();
+            // Type check on this fragment; the injector takes no argument.
+            ReservationFragment fragment = (ReservationFragment) this;
+            component.inject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ReservationComponent component = (ReservationComponent) this.generatedComponent();
+            // Type check on this fragment; the injector takes no argument.
+            ReservationFragment fragment = (ReservationFragment) this;
+            component.inject();
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package ir.torlavio.charterflight.ui.reservation
+
+import android.view.View
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import ir.torlavio.charterflight.R
+import ir.torlavio.charterflight.data.model.GetCaptchaRequestModel
+import ir.torlavio.charterflight.data.model.GetCaptchaResponseModel
+import ir.torlavio.charterflight.data.model.WebServicePayAndBuyTicketResponseModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import repository.ReservationRepository
+import retrofit2.HttpException
+
+class ReservationViewModel(
+    private val repository: ReservationRepository
+) : BaseViewModel() {
+    /**
+     * Holds a string resource ID, while _errorMessage holds literal text.
+     */
+    private val _errorMessageId = MutableLiveData<Int?>()
+    val errorMessageIdLiveData: LiveData<Int?> = _errorMessageId
+    private val _errorMessage = MutableLiveData<String?>()
+    val errorMessageLiveData: LiveData<String?> = _errorMessage
+    private val _loading = MutableLiveData<Boolean?>()
+    val loadingLiveData: LiveData<Boolean?> = _loading
+    val mobile = MutableLiveData<String>()
+    val email = MutableLiveData<String>()
+    val captchaCode = MutableLiveData<String>()
+    /**
+     * Must be assigned before onReservationClick or getCaptchaFromServer runs, or accessing it
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var captchaRequestModel: GetCaptchaRequestModel
+    val passengers = ArrayList<PassengersFieldsModel>()
+    private val _captchaResponse = MutableLiveData<GetCaptchaResponseModel>()
+    val captchaResponseLiveData: LiveData<GetCaptchaResponseModel> = _captchaResponse
+
+    private val _payResponse = MutableLiveData<WebServicePayAndBuyTicketResponseModel>()
+    val payResponseLiveData: LiveData<WebServicePayAndBuyTicketResponseModel> = _payResponse
+
+    fun onReservationClick(view: View) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val mobileValue = mobile.value
+            if (mobileValue == null) {
+                _errorMessage.value = "لطفا موبایل وارد کنید"
+                return@launch
+            }
+            val emailValue = email.value
+            if (emailValue == null) {
+                _errorMessage.value = "لطفا ایمیل وارد کنید"
+                return@launch
+            }
+            val captcha = captchaCode.value
+            val captchaResponse = _captchaResponse.value
+
+            // The captcha response must already be loaded, because its requestID is sent with the
+            // entered code.
+            if (captcha == null || captchaResponse == null) {
+                _errorMessage.value = "لطفا کد امنیتی وارد کنید"
+                return@launch
+            }
+            _loading.value = true
+            repository.payAndBuyTicket(
+                captchaResponse.requestID, mobileValue,
+                emailValue.trim(), captcha, passengers,
+                captchaRequestModel.airline, captchaRequestModel.iatA_code,
+                captchaRequestModel.from, captchaRequestModel.to,
+                captchaRequestModel.date, captchaRequestModel.time
+            )
+                .catch {
+                    try {
+                        if (it is HttpException) {
+                            val jsonError = it.response()?.errorBody()?.charStream()?.readText()
+                            if (jsonError != null) {
+                                val json = JSONObject(jsonError)
+                                val note = json.getString("Note")
+                                // if Please_enter_correct_captcha_code
+                                try {
+                                    // Note is either a JSON object string carrying a fresh captcha
+                                    // or plain/HTML text. If it does not parse as JSON, the catch
+                                    // below shows it as a message.
+                                    val nJson = JSONObject(note)
+                                    if (nJson.has("id_request") && nJson.has("link_captcha")) {
+                                        // Replacing the captcha response means the next submit
+                                        // sends this new id_request.
+                                        _captchaResponse.value = GetCaptchaResponseModel(
+                                            nJson.getLong("id_request"),
+                                            nJson.getString("link_captcha")
+                                        )
+                                        _errorMessageId.value = R.string.Please_enter_correct_captcha_code
+                                    }
+                                } catch (_: Exception) {
+                                    // Converts HTML markup in the note to plain text for display.
+                                    val errorMsg = HtmlCompat.fromHtml(note, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+                                    _errorMessage.value = errorMsg
+                                }
+                            } else {
+                                _errorMessageId.value = R.string.Error_communicating_with_server_please_contact_support
+                            }
+                        }
+                    } catch (_: Exception) {
+                        // Also reached when the error body is not JSON or has no "Note" key, since
+                        // getString throws JSONException.
+                        _errorMessageId.value = R.string.Error_communicating_with_server_please_contact_support
+                    }
+                    // collect never runs after an error, so loading must be cleared here too.
+                    _loading.value = false
+                }
+                .collect {
+                    _loading.value = false
+                    // A null or non-2xx response fetches a new captcha, so the next attempt
+                    // carries a fresh requestID.
+                    if (it != null && it.code() in 200..299) {
+                        _payResponse.value = it.body()?.data
+                    } else {
+                        viewModelScope.launch(Dispatchers.IO) {
+                            getCaptchaFromServer()
+                        }
+                    }
+                }
+        }
+    }
+
+    private suspend fun getCaptchaFromServer() {
+        repository.getCaptcha(captchaRequestModel)
+            .catch {
+                // errors while fetching a new captcha are ignored
+            }.collect {
+                // Leaves the current captcha in place when the response is unsuccessful.
+                if (it.isSuccessful)
+                    _captchaResponse.value = it.data
+            }
+    }
+
+    /**
+     * Resets to null so observers receive no stale loading or error state.
+     */
+    private fun clearResults() {
+        _loading.value = null
+        _errorMessage.value = null
+        _errorMessageId.value = null
+    }
+
+    override fun onCleared() {
+        clearResults()
+    }
+}

@@ -1,0 +1,13 @@
+package ir.torlavio.charterflight.ui.searchResults
+
+import ir.torlavio.charterflight.data.model.WebServiceAvailableResponseModel
+
+class PriceDescComparator : Comparator<WebServiceAvailableResponseModel> {
+    override fun compare(
+        o1: WebServiceAvailableResponseModel,
+        o2: WebServiceAvailableResponseModel
+    ): Int {
+        // The arguments are swapped to reverse the order, so null prices sort last.
+        return compareValues(o2.priceFinal, o1.priceFinal)
+    }
+}
