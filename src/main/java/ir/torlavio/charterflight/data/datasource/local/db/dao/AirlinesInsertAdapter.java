@@ -1,18 +1,18 @@
 package ir.torlavio.charterflight.data.datasource.local.db.dao;
 
-import f1.c_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ir.torlavio.charterflight.data.datasource.local.db.entity.AirlinesEntity;
 
-import j1.f_2;
-
-public final class AirlinesInsertAdapter extends c_2 {
-   protected AirlinesInsertAdapter() {
-      super(null);
+public final class AirlinesInsertAdapter extends EntityInsertionAdapter<AirlinesEntity> {
+   protected AirlinesInsertAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       // OR REPLACE on the AirlineIata primary key overwrites a stored airline with the same code
       // instead of failing. Every column is NOT NULL in the table, so a null field aborts the
       // insert.
@@ -20,36 +20,35 @@ public final class AirlinesInsertAdapter extends c_2 {
    }
 
    @Override
-   public final void e(f_2 statement, Object item) {
-      AirlinesEntity entity = (AirlinesEntity) item;
+   public final void bind(SupportSQLiteStatement statement, AirlinesEntity entity) {
       if (entity.getAirlineIata() == null) {
-         statement.Q(1);
+         statement.bindNull(1);
       } else {
-         statement.R(entity.getAirlineIata(), 1);
+         statement.bindString(1, entity.getAirlineIata());
       }
 
       if (entity.getAirlineNameFa() == null) {
-         statement.Q(2);
+         statement.bindNull(2);
       } else {
-         statement.R(entity.getAirlineNameFa(), 2);
+         statement.bindString(2, entity.getAirlineNameFa());
       }
 
       if (entity.getAirlineNameEn() == null) {
-         statement.Q(3);
+         statement.bindNull(3);
       } else {
-         statement.R(entity.getAirlineNameEn(), 3);
+         statement.bindString(3, entity.getAirlineNameEn());
       }
 
       if (entity.getAirlineLogo() == null) {
-         statement.Q(4);
+         statement.bindNull(4);
       } else {
-         statement.R(entity.getAirlineLogo(), 4);
+         statement.bindString(4, entity.getAirlineLogo());
       }
 
       if (entity.getAirlineUrlSite() == null) {
-         statement.Q(5);
+         statement.bindNull(5);
       } else {
-         statement.R(entity.getAirlineUrlSite(), 5);
+         statement.bindString(5, entity.getAirlineUrlSite());
       }
 
    }

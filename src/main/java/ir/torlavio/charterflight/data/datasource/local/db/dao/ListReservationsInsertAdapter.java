@@ -1,18 +1,18 @@
 package ir.torlavio.charterflight.data.datasource.local.db.dao;
 
-import f1.c_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ir.torlavio.charterflight.data.datasource.local.db.entity.ListReservationsEntity;
 
-import j1.f_2;
-
-public final class ListReservationsInsertAdapter extends c_2 {
-   protected ListReservationsInsertAdapter() {
-      super(null);
+public final class ListReservationsInsertAdapter extends EntityInsertionAdapter<ListReservationsEntity> {
+   protected ListReservationsInsertAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       // OR REPLACE keyed on idRequest overwrites the whole stored row for a repeated request. Only
       // fromFlightFA, toFlightFA, logo and airlineNameEn may be NULL in the table, so a null in
       // columns 3 to 9 aborts the insert.
@@ -20,79 +20,78 @@ public final class ListReservationsInsertAdapter extends c_2 {
    }
 
    @Override
-   public final void e(f_2 statement, Object item) {
-      ListReservationsEntity entity = (ListReservationsEntity) item;
-      statement.z(1, entity.getIdRequest());
-      statement.z(2, entity.getTimeReservation());
+   public final void bind(SupportSQLiteStatement statement, ListReservationsEntity entity) {
+      statement.bindLong(1, entity.getIdRequest());
+      statement.bindLong(2, entity.getTimeReservation());
       if (entity.getFromFlight() == null) {
-         statement.Q(3);
+         statement.bindNull(3);
       } else {
-         statement.R(entity.getFromFlight(), 3);
+         statement.bindString(3, entity.getFromFlight());
       }
 
       if (entity.getToFlight() == null) {
-         statement.Q(4);
+         statement.bindNull(4);
       } else {
-         statement.R(entity.getToFlight(), 4);
+         statement.bindString(4, entity.getToFlight());
       }
 
       if (entity.getDateFlight() == null) {
-         statement.Q(5);
+         statement.bindNull(5);
       } else {
-         statement.R(entity.getDateFlight(), 5);
+         statement.bindString(5, entity.getDateFlight());
       }
 
       if (entity.getTimeFlight() == null) {
-         statement.Q(6);
+         statement.bindNull(6);
       } else {
-         statement.R(entity.getTimeFlight(), 6);
+         statement.bindString(6, entity.getTimeFlight());
       }
 
       if (entity.getMobile() == null) {
-         statement.Q(7);
+         statement.bindNull(7);
       } else {
-         statement.R(entity.getMobile(), 7);
+         statement.bindString(7, entity.getMobile());
       }
 
       if (entity.getAirline() == null) {
-         statement.Q(8);
+         statement.bindNull(8);
       } else {
-         statement.R(entity.getAirline(), 8);
+         statement.bindString(8, entity.getAirline());
       }
 
       if (entity.getIatA_code() == null) {
-         statement.Q(9);
+         statement.bindNull(9);
       } else {
-         statement.R(entity.getIatA_code(), 9);
+         statement.bindString(9, entity.getIatA_code());
       }
 
-      // The sixteen placeholders must stay in the same order as the column list in c(), so these
+      // The sixteen placeholders must stay in the same order as the column list in createQuery(), so these
       // three numbers take indexes 10 to 12.
-      statement.z(10, entity.getIdFactor());
-      statement.z(11, entity.getTotalPrice());
-      statement.z(12, entity.getNumberTickets());
+      statement.bindLong(10, entity.getIdFactor());
+      statement.bindLong(11, entity.getTotalPrice());
+      statement.bindLong(12, entity.getNumberTickets());
       if (entity.getFromFlightFA() == null) {
-         statement.Q(13);
+         statement.bindNull(13);
       } else {
-         statement.R(entity.getFromFlightFA(), 13);
+         statement.bindString(13, entity.getFromFlightFA());
       }
 
       if (entity.getToFlightFA() == null) {
-         statement.Q(14);
+         statement.bindNull(14);
       } else {
-         statement.R(entity.getToFlightFA(), 14);
+         statement.bindString(14, entity.getToFlightFA());
       }
 
       if (entity.getLogo() == null) {
-         statement.Q(15);
+         statement.bindNull(15);
       } else {
-         statement.R(entity.getLogo(), 15);
+         statement.bindString(15, entity.getLogo());
       }
 
       if (entity.getAirlineNameEn() == null) {
-         statement.Q(16);
+         statement.bindNull(16);
       } else {
-         statement.R(entity.getAirlineNameEn(), 16);
+         statement.bindString(16, entity.getAirlineNameEn());
       }
 
    }
