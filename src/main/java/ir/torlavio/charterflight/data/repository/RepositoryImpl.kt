@@ -1,5 +1,6 @@
 package ir.torlavio.charterflight.data.repository
 
+import ir.torlavio.charterflight.data.api.ApiService
 import ir.torlavio.charterflight.data.datasource.local.db.dao.AppDao
 import ir.torlavio.charterflight.data.datasource.local.db.entity.AirportEntity
 import ir.torlavio.charterflight.data.datasource.local.db.entity.LastSearchEntity
@@ -11,23 +12,22 @@ import ir.torlavio.charterflight.data.model.WebServicePayAndBuyTicketRequestMode
 import ir.torlavio.charterflight.data.model.WebServiceReservationRequestModel
 import ir.torlavio.charterflight.utilities.IoLauncher
 import ir.torlavio.charterflight.utilities.PreferenceHelper
-import k4.WebService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import l4.Repository
 
 /**
  * Combines server calls with the local database. Reference lists are cached in the database, and
  * their refresh times are kept in shared preferences.
  */
 class RepositoryImpl(
-    private val webService: WebService,
+    private val webService: ApiService,
     private val flightDao: AppDao,
     private val preferenceHelper: PreferenceHelper
 ) : Repository {
@@ -58,13 +58,13 @@ class RepositoryImpl(
     override fun getNecessaryDataFromServer() {
         //Airports
         IoLauncher.launchIo {
-            // This collect never ends. Every change to the airport table runs this block again,
+            // This flow never ends. Every change to the airport table runs this block again,
             // and writing the new timestamp after the insert is what stops the refreshed list from
-            // triggering another fetch.
-            flightDao.getAirports().catch {}.collect { list ->
+            // triggering another fetch. A failed fetch ends it in the catch.
+            flightDao.getAirports().onEach { list ->
                 val currentTime = System.currentTimeMillis()
                 val lastUpdateAirportList =
-                    preferenceHelper.getSharedPref().getLong("LastUpdateAirportList", 0L)
+                    preferenceHelper.sharedPref.getLong("LastUpdateAirportList", 0L)
                 // 604_800_000 ms is 7 days (7 × 24 × 3600 × 1000), so the list is refetched when
                 // it is empty or a week old. A missing timestamp reads as 0, so the first run
                 // always refetches.
@@ -76,20 +76,20 @@ class RepositoryImpl(
                     if (airportList != null) {
                         flightDao.insertAirports(airportList)
                         PreferenceHelper.putPreference(
-                            preferenceHelper.getSharedPref(),
+                            preferenceHelper.sharedPref,
                             "LastUpdateAirportList",
                             System.currentTimeMillis()
                         )
                     }
                 }
-            }
+            }.catch {}.collect()
         }
         //Airlines
         IoLauncher.launchIo {
-            flightDao.getAirlines().catch {}.collect { list ->
+            flightDao.getAirlines().onEach { list ->
                 val currentTime = System.currentTimeMillis()
                 val lastUpdateAirlinesList =
-                    preferenceHelper.getSharedPref().getLong("LastUpdateAirlinesList", 0L)
+                    preferenceHelper.sharedPref.getLong("LastUpdateAirlinesList", 0L)
                 // Same 7-day rule as the airport list (604_800_000 ms), with its own timestamp
                 // key.
                 if (list.isEmpty() || (currentTime - lastUpdateAirlinesList > 604_800_000L)) {
@@ -98,32 +98,32 @@ class RepositoryImpl(
                     if (airlineList != null) {
                         flightDao.insertAirlines(airlineList)
                         PreferenceHelper.putPreference(
-                            preferenceHelper.getSharedPref(),
+                            preferenceHelper.sharedPref,
                             "LastUpdateAirlinesList",
                             System.currentTimeMillis()
                         )
                     }
                 }
-            }
+            }.catch {}.collect()
         }
     }
 
     override fun webServicePayAndBuyTicket(requestId: Long, factorId: Long) = flow {
         val model = WebServicePayAndBuyTicketRequestModel(
-            requestId = requestId,
-            factorId = factorId,
-            redirectUrl = "charter118://application",
-            method_type = "Get"
+            idRequest = requestId,
+            idFactor = factorId,
+            redirectURL = "charter118://application",
+            redirectMethod = "Get"
         )
         emit(webService.payAndBuyTicket(model))
     }
 
-    override fun webServiceAvailable(origin: String?, destination: String?, date: String?) = flow {
+    override fun webServiceAvailable(origin: String, destination: String, date: String?) = flow {
         emit(
             webService.getAvailable(
                 WebServiceAvailableRequestModel(
-                    origin = origin,
-                    destination = destination,
+                    from = origin,
+                    to = destination,
                     date = date
                 )
             )
@@ -136,8 +136,8 @@ class RepositoryImpl(
                 try {
                     val airline = flightDao.getAirline(i.iatA_code)
                     if (airline != null) {
-                        i.logo = airline.airlineLogo
-                        i.airlineNameEn = airline.airlineNameEn
+                        i.logo = airline.AirlineLogo
+                        i.airlineNameEn = airline.AirlineNameEn
                     }
                 } catch (e: Exception) {
 
@@ -148,12 +148,12 @@ class RepositoryImpl(
 
     override fun getListReservations() = flightDao.getListReservations()
 
-    override fun webServiceAvailable15Days(origin: String?, destination: String?) = flow {
+    override fun webServiceAvailable15Days(origin: String, destination: String) = flow {
         emit(
             webService.getAvailable15Days(
                 WebServiceAvailableRequestModel(
-                    origin = origin,
-                    destination = destination,
+                    from = origin,
+                    to = destination,
                 )
             )
         )
@@ -164,8 +164,8 @@ class RepositoryImpl(
                 try {
                     val airline = flightDao.getAirline(i.iatA_code)
                     if (airline != null) {
-                        i.logo = airline.airlineLogo
-                        i.airlineNameEn = airline.airlineNameEn
+                        i.logo = airline.AirlineLogo
+                        i.airlineNameEn = airline.AirlineNameEn
                     }
                 } catch (e: Exception) {
 
@@ -177,23 +177,23 @@ class RepositoryImpl(
 
     override fun webServiceReservation(
         requestId: Long,
-        phone: String,
-        remark: String,
+        mobile: String,
         email: String,
-        passengers: ArrayList<PassengerModel>,
-        origin: String,
-        destination: String,
-        firstName: String,
-        lastName: String,
-        departureDate: String,
-        returnDate: String
+        captchaCode: String,
+        passengers: List<PassengerModel>,
+        airline: String,
+        iatA_code: String,
+        from: String,
+        to: String,
+        date: String,
+        time: String
     ) = flow {
         val model = WebServiceReservationRequestModel(
-            requestId = requestId,
+            idRequest = requestId,
+            captchaCode = captchaCode,
+            mobile = mobile,
             email = email,
-            mobile = phone,
-            remark = remark,
-            passenger = passengers,
+            passengers = passengers,
         )
 
         val call = webService.reservation(model)
@@ -209,18 +209,18 @@ class RepositoryImpl(
             // The reservation is stored locally, keyed by the caller's requestId, before payment
             // is requested.
             val listReservationsEntity = ListReservationsEntity(
-                id = requestId,
-                date = System.currentTimeMillis(),
-                firstName = firstName,
-                lastName = lastName,
-                departureDate = departureDate,
-                returnDate = returnDate,
-                mobile = phone,
-                origin = origin,
-                destination = destination,
-                factorId = response.idFactor,
-                price = response.totalPriceRequest,
-                passengers = passengers.size
+                idRequest = requestId,
+                timeReservation = System.currentTimeMillis(),
+                fromFlight = from,
+                toFlight = to,
+                dateFlight = date,
+                timeFlight = time,
+                mobile = mobile,
+                airline = airline,
+                iatA_code = iatA_code,
+                idFactor = response.idFactor,
+                totalPrice = response.totalPriceRequest,
+                NumberTickets = passengers.size
             )
 
             flightDao.insertListReservation(listReservationsEntity)
@@ -228,10 +228,10 @@ class RepositoryImpl(
             // Payment uses the request and factor ids returned by the reservation, not the
             // requestId argument.
             val payModel = WebServicePayAndBuyTicketRequestModel(
-                requestId = response.idRequest,
-                factorId = response.idFactor,
-                redirectUrl = "charter118://application",
-                method_type = "Get"
+                idRequest = response.idRequest,
+                idFactor = response.idFactor,
+                redirectURL = "charter118://application",
+                redirectMethod = "Get"
             )
             emit(webService.payAndBuyTicket(payModel))
 
@@ -239,23 +239,20 @@ class RepositoryImpl(
     }
 
     override suspend fun insertLastSearch(
-        origin: String,
-        destination: String,
-        departureDate: String,
-        returnDate: String
+        fromCode: String,
+        fromTitle: String,
+        toCode: String,
+        toTitle: String
     ) {
-        // Each search is stored with the current time. Passenger count is always 1 and arrival
-        // date is always null here, whatever was searched.
+        // Each search is stored with the current time; a route already stored takes the new time.
         flightDao.insertLastSearch(
             LastSearchEntity(
                 id = 0,
                 date = System.currentTimeMillis(),
-                origin = origin,
-                destination = destination,
-                departureDate = departureDate,
-                returnDate = returnDate,
-                pax = 1,
-                arrivalDate = null
+                fromCode = fromCode,
+                fromTitle = fromTitle,
+                toCode = toCode,
+                toTitle = toTitle
             )
         )
     }

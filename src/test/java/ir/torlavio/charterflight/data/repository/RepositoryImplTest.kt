@@ -1,0 +1,170 @@
+package ir.torlavio.charterflight.data.repository
+
+import android.app.Application
+import androidx.room.Room
+import example.service.FlightService
+import ir.torlavio.charterflight.data.api.ApiService
+import ir.torlavio.charterflight.data.datasource.local.db.database.AppDatabase
+import ir.torlavio.charterflight.data.datasource.local.db.entity.AirportEntity
+import ir.torlavio.charterflight.data.model.GetCaptchaRequestModel
+import ir.torlavio.charterflight.data.model.PassengerModel
+import ir.torlavio.charterflight.data.model.WebServiceAvailableResponseModel
+import ir.torlavio.charterflight.di.JsonProvider
+import ir.torlavio.charterflight.utilities.PreferenceHelper
+import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import saman.zamani.persiandate.PersianDate
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // AndroidApp comes into the build with the DI issue
+class RepositoryImplTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val service = FlightService()
+    private val api = Retrofit.Builder().baseUrl(service.baseUrl).client(OkHttpClient())
+        .addConverterFactory(JsonProvider.json.asConverterFactory("application/json".toMediaType()))
+        .build().create(ApiService::class.java)
+    private val database = Room.databaseBuilder(context, AppDatabase::class.java, "database.sqlite").build()
+    private val dao = database.flightDao()
+    private val preferences = PreferenceHelper(context)
+    private val repository = RepositoryImpl(api, dao, preferences)
+
+    @After
+    fun close() {
+        database.close()
+        service.close()
+    }
+
+    @Test
+    fun theAirportListIsFetchedWhenTheTableIsEmptyAndThenServedFromTheDevice() = runBlocking {
+        val fetched = repository.getAirportList().first()
+        service.close()
+
+        assertEquals(AirportEntity(1, "Tehran", "تهران", "THR"), fetched.first())
+        assertEquals(fetched, repository.getAirportList().first())
+    }
+
+    @Test
+    fun theWeeklyRefreshFollowsTheStoredTimestamps() = runBlocking {
+        repository.getNecessaryDataFromServer()
+        waitFor { runBlocking { dao.getAirports().first().size == 8 && dao.getAirlines().first().size == 5 } }
+        waitFor { preferences.sharedPref.getLong("LastUpdateAirlinesList", 0) > 0 }
+
+        // refreshed less than a week ago: a table is left as it is
+        dao.insertAirports(listOf(AirportEntity(99, "Nowhere", "هیچ‌جا", "NOW")))
+        repository.getNecessaryDataFromServer()
+        Thread.sleep(500)
+        assertEquals(9, dao.getAirports().first().size)
+
+        // eight days ago: the table is fetched again
+        val eightDaysAgo = System.currentTimeMillis() - 8 * 24 * 3600 * 1000L
+        PreferenceHelper.putPreference(preferences.sharedPref, "LastUpdateAirportList", eightDaysAgo)
+        repository.getNecessaryDataFromServer()
+        waitFor { runBlocking { dao.getAirports().first().size == 8 } }
+        assertTrue(preferences.sharedPref.getLong("LastUpdateAirportList", 0) > eightDaysAgo)
+    }
+
+    @Test
+    fun flightsOfADateComeWithTheAirlineNameAndLogoAndTheNext15DaysTogether() = runBlocking {
+        dao.insertAirlines(api.getAirlineList().data!!)
+        val tomorrow = jalali(System.currentTimeMillis() + 24 * 3600 * 1000L)
+
+        val day = repository.webServiceAvailable("THR", "MHD", tomorrow).first().data!!
+        val fifteenDays = repository.webServiceAvailable15Days("THR", "MHD").first().data!!
+
+        val iranAir = day.first { it.iatA_code == "IR" }
+        assertEquals(listOf("IR401", tomorrow, "07:30", "Iran Air", service.baseUrl + "logo/IR.png"),
+            listOf(iranAir.number, iranAir.date, iranAir.time, iranAir.airlineNameEn, iranAir.logo))
+        assertTrue(day.all { it.from == "THR" && it.to == "MHD" && it.logo != null })
+        assertEquals(15, fifteenDays.filter { it.number == "IR401" }.map { it.date }.distinct().size)
+    }
+
+    @Test
+    fun aReservationIsStoredOnTheDeviceAndAnswersWithThePaymentLink() = runBlocking {
+        val flight = firstFlight("THR", "KIH")
+        val captcha = repository.webServiceGetCaptcha(captchaRequest(flight)).first().data!!
+        assertTrue(captcha.linkCaptcha.startsWith(service.baseUrl + "captcha/"))
+
+        val response = repository.webServiceReservation(
+            captcha.requestID, "09120000000", "user@mail.example", service.captchaCode(captcha.requestID)!!,
+            listOf(PassengerModel("آقای", "ADL"), PassengerModel("خانم", "CHD")),
+            flight.airline, flight.iatA_code, flight.from, flight.to, flight.date, flight.time
+        ).first()
+
+        assertEquals(200, response.code())
+        assertTrue(response.body()!!.data!!.LinkPayBank.startsWith(service.baseUrl + "bank/"))
+        val stored = dao.getListReservations().first().single()
+        assertEquals(listOf(captcha.requestID, flight.from, flight.to, flight.date, flight.time, "09120000000", flight.airline, "Y9", 2),
+            listOf(stored.idRequest, stored.fromFlight, stored.toFlight, stored.dateFlight, stored.timeFlight, stored.mobile, stored.airline, stored.iatA_code, stored.NumberTickets))
+        assertEquals((flight.priceFinal * 2).toLong(), stored.totalPrice)
+        assertEquals(flight.capacity - 2, firstFlight("THR", "KIH").capacity)
+    }
+
+    @Test
+    fun aWrongCaptchaIsRefusedWithAFreshCaptchaInTheNote() = runBlocking {
+        val flight = firstFlight("THR", "KIH")
+        val captcha = repository.webServiceGetCaptcha(captchaRequest(flight)).first().data!!
+        val wrong = if (service.captchaCode(captcha.requestID) == "00000") "11111" else "00000"
+
+        try {
+            repository.webServiceReservation(captcha.requestID, "09120000000", "user@mail.example", wrong,
+                listOf(PassengerModel("آقای", "ADL")), flight.airline, flight.iatA_code, flight.from, flight.to, flight.date, flight.time).first()
+            fail("a wrong captcha was accepted")
+        } catch (e: HttpException) {
+            val note = JSONObject(JSONObject(e.response()!!.errorBody()!!.string()).getString("Note"))
+            assertTrue(note.getLong("id_request") != captcha.requestID)
+            assertTrue(note.getString("link_captcha").startsWith(service.baseUrl + "captcha/"))
+        }
+        assertEquals(emptyList<Any>(), dao.getListReservations().first())
+    }
+
+    @Test
+    fun aStoredReservationCanAskForThePaymentLinkAgainAndAnUnknownOneIsRefused() = runBlocking {
+        val flight = firstFlight("THR", "MHD")
+        val captcha = repository.webServiceGetCaptcha(captchaRequest(flight)).first().data!!
+        repository.webServiceReservation(captcha.requestID, "09120000000", "user@mail.example", service.captchaCode(captcha.requestID)!!,
+            listOf(PassengerModel("آقای", "ADL")), flight.airline, flight.iatA_code, flight.from, flight.to, flight.date, flight.time).first()
+        val stored = dao.getListReservations().first().single()
+
+        val again = repository.webServicePayAndBuyTicket(stored.idRequest, stored.idFactor).first()
+        val unknown = repository.webServicePayAndBuyTicket(stored.idRequest, stored.idFactor + 1).first()
+
+        assertEquals(service.baseUrl + "bank/" + stored.idFactor, again.body()!!.data!!.LinkPayBank)
+        assertEquals(400, unknown.code())
+        assertNull(unknown.body())
+        assertEquals("فاکتور پیدا نشد", JSONObject(unknown.errorBody()!!.string()).getString("Note"))
+    }
+
+    private suspend fun firstFlight(from: String, to: String): WebServiceAvailableResponseModel =
+        repository.webServiceAvailable(from, to, jalali(System.currentTimeMillis() + 24 * 3600 * 1000L)).first().data!!.first()
+
+    private fun captchaRequest(flight: WebServiceAvailableResponseModel) = GetCaptchaRequestModel(
+        flight.from, flight.to, flight.date, flight.time, flight.number, flight.id, flight.cabinClass, flight.airline, flight.iatA_code
+    )
+
+    private fun jalali(millis: Long) = PersianDate(millis).let { String.format(Locale.US, "%04d-%02d-%02d", it.year, it.month, it.day) }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
