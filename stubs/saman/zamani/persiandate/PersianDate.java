@@ -14,10 +14,17 @@ public class PersianDate {
     private static final int[] BREAKS = {-61, 9, 38, 199, 426, 686, 756, 818, 1111, 1181, 1210, 1635, 2060, 2097,
             2192, 2262, 2324, 2394, 2456, 3178};
 
+    // indexed by dayOfWeek(), 0 = Saturday
+    public final String[] persianDayNames = {"شنبه", "یکشنبه", "دوشنبه", "سه‌شنبه", "چهارشنبه", "پنجشنبه", "جمعه"};
+    public final String[] dayNames = {"Saturday", "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday"};
+    private static final String[] MONTH_NAMES = {"فروردین", "اردیبهشت", "خرداد", "تیر", "مرداد", "شهریور", "مهر",
+            "آبان", "آذر", "دی", "بهمن", "اسفند"};
+
     private long timeInMillis;
     private int year;
     private int month;
     private int day;
+    private LocalDate gregorian;
 
     public PersianDate() {
         this(System.currentTimeMillis());
@@ -46,13 +53,65 @@ public class PersianDate {
         return day;
     }
 
+    public int getPersianMonth() {
+        return month;
+    }
+
+    public String getPersianMonthName() {
+        return MONTH_NAMES[month - 1];
+    }
+
+    public int getGrgYear() {
+        return gregorian.getYear();
+    }
+
+    public int getGrgMonth() {
+        return gregorian.getMonthValue();
+    }
+
+    public int getGrgDay() {
+        return gregorian.getDayOfMonth();
+    }
+
     public long getTime() {
         return timeInMillis;
+    }
+
+    public long getTimeInMillis() {
+        return timeInMillis;
+    }
+
+    /** 0 for Saturday, the first day of the Persian week, to 6 for Friday. */
+    public int dayOfWeek() {
+        return (gregorian.getDayOfWeek().getValue() + 1) % 7;
+    }
+
+    public boolean isLeap(int year) {
+        return march(year + 1).toEpochDay() - march(year).toEpochDay() == 366;
+    }
+
+    public int getMonthLength(int year, int month) {
+        return month <= 6 ? 31 : month <= 11 || isLeap(year) ? 30 : 29;
+    }
+
+    public PersianDate addDays(int days) {
+        setTime(timeInMillis + days * 86_400_000L);
+        return this;
+    }
+
+    public PersianDate subDays(int days) {
+        return addDays(-days);
+    }
+
+    String hourMinuteSecond(String pattern) {
+        return Instant.ofEpochMilli(timeInMillis).atZone(ZoneId.systemDefault()).toLocalTime()
+                .format(java.time.format.DateTimeFormatter.ofPattern(pattern));
     }
 
     private void setTime(long timeInMillis) {
         this.timeInMillis = timeInMillis;
         LocalDate date = Instant.ofEpochMilli(timeInMillis).atZone(ZoneId.systemDefault()).toLocalDate();
+        gregorian = date;
         int jalaliYear = date.getYear() - 621;
         long daysSinceNowruz = date.toEpochDay() - march(jalaliYear).toEpochDay();
         if (daysSinceNowruz < 0) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
 import app.binding.AirfareBinding;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import ir.torlavio.charterflight.data.datasource.local.db.entity.LastSearchEntity;
 import ir.torlavio.charterflight.ui.MainActivity;
@@ -28,8 +28,8 @@ public final class AirfareClickListener implements View.OnClickListener {
 
     /**
      * 0 runs the search, 1 opens the destination picker, 2 the date picker, 3 restores the last
-     * search, 4 clicks the search layout, 5 to 7 open profile, tickets and support. Any other
-     * index goes to handleDefaultClick.
+     * search, 4 clicks the search layout, 5 to 7 open the hotel, booking and partner sites. Any
+     * other index goes back.
      */
     public final int index;
     public final AirfareFragment fragment;
@@ -135,7 +135,7 @@ public final class AirfareClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                fragment.showDatePicker();
+                fragment.showPersianDatePicker();
                 return;
             case 3: {
                 // restore the last search's route
@@ -156,8 +156,8 @@ public final class AirfareClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Runs whatever listener searchLayout has, as a real tap would.
-                binding.searchLayout.callOnClick();
+                // Runs whatever listener the search layout has, as a real tap would.
+                binding.flightSupportContainer.callOnClick();
                 return;
             }
             case 5: {
@@ -165,26 +165,26 @@ public final class AirfareClickListener implements View.OnClickListener {
                 // When the host is not MainActivity, or the fragment is detached, these clicks do
                 // nothing.
                 if (activity != null && activity instanceof MainActivity) {
-                    ((MainActivity) activity).openProfile();
+                    ((MainActivity) activity).openHotelPage();
                 }
                 return;
             }
             case 6: {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null && activity instanceof MainActivity) {
-                    ((MainActivity) activity).openTickets();
+                    ((MainActivity) activity).openBookingSite();
                 }
                 return;
             }
             case 7: {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null && activity instanceof MainActivity) {
-                    ((MainActivity) activity).openSupport();
+                    ((MainActivity) activity).openTursabSite();
                 }
                 return;
             }
             default:
-                fragment.handleDefaultClick();
+                fragment.navigateUpOrFinish();
         }
     }
 }

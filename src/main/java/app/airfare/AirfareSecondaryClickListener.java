@@ -20,7 +20,8 @@ public final class AirfareSecondaryClickListener implements View.OnClickListener
 
     /**
      * 0 opens the source picker, 1 and 2 the date picker, and 3 swaps the route. 4 to 6 forward
-     * the click to the source, destination and date layouts. Any other index opens the drawer.
+     * the click to the domestic hotel, foreign hotel and Kish tiles. Any other index opens the
+     * drawer.
      */
     public final int index;
     public final AirfareFragment fragment;
@@ -42,10 +43,10 @@ public final class AirfareSecondaryClickListener implements View.OnClickListener
                 return;
             }
             case 1:
-                fragment.showDatePicker();
+                fragment.showPersianDatePicker();
                 return;
             case 2:
-                fragment.showDatePicker();
+                fragment.showPersianDatePicker();
                 return;
             case 3: {
                 // swap source and destination
@@ -62,7 +63,7 @@ public final class AirfareSecondaryClickListener implements View.OnClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.sourceLayout.callOnClick();
+                binding.domesticHotelContainer.callOnClick();
                 return;
             }
             case 5: {
@@ -71,7 +72,7 @@ public final class AirfareSecondaryClickListener implements View.OnClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.destinationLayout.callOnClick();
+                binding.foreignHotelContainer.callOnClick();
                 return;
             }
             case 6: {
@@ -80,7 +81,7 @@ public final class AirfareSecondaryClickListener implements View.OnClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.dateLayout.callOnClick();
+                binding.kishTourismContainer.callOnClick();
                 return;
             }
             default: {
@@ -88,7 +89,7 @@ public final class AirfareSecondaryClickListener implements View.OnClickListener
                 // When the host is not MainActivity, or the fragment is detached, the drawer stays
                 // closed.
                 if (activity != null && activity instanceof MainActivity) {
-                    ((MainActivity) activity).openDrawer();
+                    ((MainActivity) activity).toggleDrawer();
                 }
             }
         }

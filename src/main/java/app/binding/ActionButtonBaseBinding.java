@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,9 +17,13 @@ public abstract class ActionButtonBaseBinding extends ViewDataBinding {
 
     public ActionButtonBaseBinding(Object _bindingComponent, View _root,
                                       CustomButton btnAction) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnAction = btnAction;
     }
 
     public static final int layoutId = 0;
+
+    public static ActionButtonBaseBinding bind(View view) {
+        return (ActionButtonBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_confirm_download_ticket);
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,12 +24,16 @@ public abstract class AirfareBinding extends ViewDataBinding {
    * Stays null until setViewModel is called. While it is null, the implementation shows
    * lastSearchCheckBox unchecked and ignores user toggles.
    */
-  public AirfareViewModel viewModel;
+  protected AirfareViewModel viewModel;
+
+  public AirfareViewModel getViewModel() {
+    return viewModel;
+  }
 
   public final FrameLayout lastSearchContainer;
 
   /**
-   * The only view here that the implementation binds both ways, to viewModel.loadingState.
+   * The only view here that the implementation binds both ways, to viewModel.allDates.
    */
   public final AppCompatCheckBox lastSearchCheckBox;
 
@@ -86,9 +92,9 @@ public abstract class AirfareBinding extends ViewDataBinding {
       FrameLayout lastSearchInfoContainer, CustomTextView destinationLabel,
       CustomTextView sourceLabel, CustomTextView dateLabel, CustomTextView foreignHotelLabel,
       CustomTextView hotelLabel) {
-    // The 1 matches the single observed field id, 0 for loadingState, that AirfareBindingImpl
+    // The 1 matches the single observed field id, 0 for allDates, that AirfareBindingImpl
     // watches.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.lastSearchContainer = lastSearchContainer;
     this.lastSearchCheckBox = lastSearchCheckBox;
     this.destinationInput = destinationInput;
@@ -114,8 +120,12 @@ public abstract class AirfareBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations must store the model and mark it dirty so loadingState is re-read on the next
+   * Implementations must store the model and mark it dirty so allDates is re-read on the next
    * pass.
    */
   public abstract void setViewModel(AirfareViewModel viewModel);
+
+  public static AirfareBinding bind(View view) {
+    return (AirfareBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.airfare_fragment);
+  }
 }

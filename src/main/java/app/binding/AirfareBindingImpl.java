@@ -1,5 +1,8 @@
 package app.binding;
 
+import ir.torlavio.charterflight.BR;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -10,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import ir.torlavio.charterflight.R;
 import ir.torlavio.charterflight.ui.airfare.AirfareViewModel;
@@ -71,18 +75,18 @@ public final class AirfareBindingImpl extends AirfareBinding {
   }
 
   /* flag mapping
-      flag 0 (0x1L): viewModel.loadingState
+      flag 0 (0x1L): viewModel.allDates
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): initial binding
     flag mapping end*/
   public long dirtyFlags = -1;
 
-  public AirfareBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+  public AirfareBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 42 is one past the highest slot in sViewsWithIds (41).
-    this(bindingComponent, root, ViewDataBinding.v(root, 42, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
   }
 
-  private AirfareBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private AirfareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts must follow the parameter order of the super constructor. For example,
     // lastSearchContainer comes first but is slot 31.
     super(bindingComponent, root
@@ -113,29 +117,29 @@ public final class AirfareBindingImpl extends AirfareBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // 0x4 lies inside the 0x7 mask, so the first pass reads loadingState and also attaches the
+        // 0x4 lies inside the 0x7 mask, so the first pass reads allDates and also attaches the
         // checked-change listener.
         this.dirtyFlags = 0x4L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
   public final void setViewModel(ir.torlavio.charterflight.ui.airfare.AirfareViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
-        // 0x2 lies in 0x7 but not in 0x4. A new model re-reads loadingState but does not re-attach
+        // 0x2 lies in 0x7 but not in 0x4. A new model re-reads allDates but does not re-attach
         // the listener.
         dirtyFlags |= 0x2L;
     }
-    o(2);
-    y();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   /**
-   * The observable argument is not used. Only fieldId 0 marks loadingState dirty.
+   * The observable argument is not used. Only fieldId 0 marks allDates dirty.
    */
-  private boolean onChangeViewModelLoadingState(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
+  private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -146,30 +150,30 @@ public final class AirfareBindingImpl extends AirfareBinding {
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // Defaults to false, so a null model, a null loadingState or a null value all show the box
+    // Defaults to false, so a null model, a null allDates or a null value all show the box
     // unchecked.
     boolean viewModelLoadingStateValue = false;
-    androidx.lifecycle.w_2<java.lang.Boolean> viewModelLoadingState = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoadingState = null;
     java.lang.Boolean viewModelLoadingStateGet = null;
     ir.torlavio.charterflight.ui.airfare.AirfareViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.loadingState;
+                    // read viewModel.allDates
+                    viewModelLoadingState = viewModel.allDates;
                 }
-                A(0, viewModelLoadingState);
+                updateLiveDataRegistration(0, viewModelLoadingState);
 
 
                 if (viewModelLoadingState != null) {
-                    // read viewModel.loadingState.get()
-                    viewModelLoadingStateGet = viewModelLoadingState.d();
+                    // read viewModel.allDates.get()
+                    viewModelLoadingStateGet = viewModelLoadingState.getValue();
                 }
 
 
@@ -191,17 +195,12 @@ public final class AirfareBindingImpl extends AirfareBinding {
     // The listener is attached only on the initial pass.
     if ((dirtyFlags & 0x4L) != 0) {
         CompoundButton checkBox = this.lastSearchCheckBox;
-        androidx.databinding.h_2 listener = checkedChangeListener;
-        if (listener == null) {
-            checkBox.setOnCheckedChangeListener(null);
-        } else {
-            checkBox.setOnCheckedChangeListener(new q0.a_2(listener));
-        }
+        CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedChangeListener);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -211,30 +210,30 @@ public final class AirfareBindingImpl extends AirfareBinding {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoadingState((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
 
   /**
-   * Writes the checkbox state back into viewModel.loadingState. A toggle made while the model or
-   * loadingState is null changes only the view.
+   * Writes the checkbox state back into viewModel.allDates. A toggle made while the model or
+   * allDates is null changes only the view.
    */
-  public final androidx.databinding.h_2 checkedChangeListener = new androidx.databinding.h_2() {
+  public final InverseBindingListener checkedChangeListener = new InverseBindingListener() {
     @Override
-    public final void a() {
-      // Inverse of viewModel.loadingState.get()
+    public final void onChange() {
+      // Inverse of viewModel.allDates.get()
       boolean callbackArg_0 = lastSearchCheckBox.isChecked();
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
       ir.torlavio.charterflight.ui.airfare.AirfareViewModel viewModel = AirfareBindingImpl.this.viewModel;
-      // viewModel.loadingState
-      androidx.lifecycle.w_2<java.lang.Boolean> viewModelLoadingState = null;
-      // viewModel.loadingState != null
+      // viewModel.allDates
+      androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoadingState = null;
+      // viewModel.allDates != null
       boolean viewModelLoadingStateJavaLangObjectNull = false;
 
 
@@ -245,8 +244,8 @@ public final class AirfareBindingImpl extends AirfareBinding {
 
 
 
-        // read viewModel.loadingState
-        viewModelLoadingState = viewModel.loadingState;
+        // read viewModel.allDates
+        viewModelLoadingState = viewModel.allDates;
 
         viewModelLoadingStateJavaLangObjectNull = (viewModelLoadingState) != (null);
         if (viewModelLoadingStateJavaLangObjectNull) {
@@ -254,9 +253,26 @@ public final class AirfareBindingImpl extends AirfareBinding {
 
 
 
-          viewModelLoadingState.j(callbackArg_0);
+          viewModelLoadingState.setValue(callbackArg_0);
         }
       }
     }
   };
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((ir.torlavio.charterflight.ui.airfare.AirfareViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

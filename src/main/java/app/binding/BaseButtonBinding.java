@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import ir.torlavio.charterflight.utilities.CustomButton;
@@ -18,7 +20,11 @@ public abstract class BaseButtonBinding extends androidx.databinding.ViewDataBin
     }
 
     public BaseButtonBinding(Object bindingComponent, View root, CustomButton downloadButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.downloadButton = downloadButton;
+    }
+
+    public static BaseButtonBinding bind(View view) {
+        return (BaseButtonBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_error_purchase_ticket);
     }
 }

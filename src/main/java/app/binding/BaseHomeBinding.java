@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -61,7 +63,7 @@ public abstract class BaseHomeBinding extends androidx.databinding.ViewDataBindi
             FrameLayout domesticHotelLayout, FrameLayout flightSupportLayout, FrameLayout foreignHotelLayout, FrameLayout kishTourismLayout, FrameLayout questionLayout,
             ConstraintLayout reservationLayout, RecyclerView recyclerView, CustomTextView destinationText, CustomTextView domesticHotelText, CustomTextView flightSupportText,
             CustomTextView foreignHotelText, CustomTextView kishTourismText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iv1Icon = iv1Icon;
         this.backIcon = backIcon;
         this.homeIcon = homeIcon;
@@ -85,4 +87,8 @@ public abstract class BaseHomeBinding extends androidx.databinding.ViewDataBindi
      * HomeBinding's implementation has an empty body.
      */
     public abstract void updateContent();
+
+    public static BaseHomeBinding bind(View view) {
+        return (BaseHomeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.enter_passenger_information_fragment);
+    }
 }

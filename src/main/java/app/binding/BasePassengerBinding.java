@@ -1,5 +1,9 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -50,7 +54,11 @@ public abstract class BasePassengerBinding extends androidx.databinding.ViewData
     // text
     public final CustomTextView titleText;
     // data
-    public PassengerModel passenger;
+    protected PassengerModel passenger;
+
+    public PassengerModel getPassenger() {
+        return passenger;
+    }
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -64,7 +72,7 @@ public abstract class BasePassengerBinding extends androidx.databinding.ViewData
             CustomEditText birthDateEdit, CustomEditText phoneEdit, CustomEditText emailEdit, CustomEditText passportEdit, CustomEditText cityEdit, CustomEditText addressEdit,
             LinearLayoutCompat genderGroup, AppCompatRadioButton maleRadio, AppCompatRadioButton femaleRadio, AppCompatRadioButton adultRadio, AppCompatRadioButton childRadio,
             CustomTextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstNameEdit = firstNameEdit;
         this.lastNameEdit = lastNameEdit;
         this.nationalIdEdit = nationalIdEdit;
@@ -86,4 +94,8 @@ public abstract class BasePassengerBinding extends androidx.databinding.ViewData
      * Each subclass defines how the model reaches the form views.
      */
     public abstract void setPassenger(PassengerModel passenger);
+
+    public static BasePassengerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.enter_passenger_information_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

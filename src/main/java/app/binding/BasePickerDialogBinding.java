@@ -1,5 +1,8 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,12 +41,16 @@ public abstract class BasePickerDialogBinding extends androidx.databinding.ViewD
      */
     public BasePickerDialogBinding(Object bindingComponent, View root, LinearLayout rootLayout, PersianDatePicker datePicker, TextView dateText, AppCompatButton negativeButton,
             AppCompatButton positiveButton, AppCompatButton todayButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.datePicker = datePicker;
         this.dateText = dateText;
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
         this.todayButton = todayButton;
+    }
+
+    public static BasePickerDialogBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.dialog_picker, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,12 +24,12 @@ public final class ButtonDownloadBinding extends BaseButtonBinding {
     /**
      * Two slots: slot 0 is the root LinearLayout and slot 1 is btnDownload.
      */
-    public ButtonDownloadBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ButtonDownloadBinding(DataBindingComponent bindingComponent, View root) {
         // bind data
-        this(bindingComponent, root, ViewDataBinding.v(root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ButtonDownloadBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonDownloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CustomButton) bindings[1]);
         dirtyFlags = -1L;
         // Views
@@ -42,18 +43,18 @@ public final class ButtonDownloadBinding extends BaseButtonBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             // With no variables to write, a pass only clears the pending bit.
             this.dirtyFlags = 0;
@@ -61,8 +62,22 @@ public final class ButtonDownloadBinding extends BaseButtonBinding {
     }
 
     @Override
-    public final boolean w(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         // Always false: nothing is observed here.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

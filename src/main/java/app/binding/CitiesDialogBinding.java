@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +17,11 @@ import ir.torlavio.charterflight.utilities.CustomEditText;
 public abstract class CitiesDialogBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public CitiesDialogViewModel viewModel;
+  protected CitiesDialogViewModel viewModel;
+
+  public CitiesDialogViewModel getViewModel() {
+    return viewModel;
+  }
 
   public final CustomEditText searchField;
 
@@ -28,10 +34,14 @@ public abstract class CitiesDialogBinding extends ViewDataBinding {
   public CitiesDialogBinding(Object _bindingComponent, View _root,
       CustomEditText searchField, RecyclerView citiesList) {
     // The 1 reserves a single observed field id for the implementation.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.searchField = searchField;
     this.citiesList = citiesList;
   }
 
   public abstract void setViewModel(CitiesDialogViewModel viewModel);
+
+  public static CitiesDialogBinding bind(View view) {
+    return (CitiesDialogBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.cities_dialog_fragment);
+  }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,7 +34,7 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
     public CitiesDialogBinding2(DataBindingComponent component,
                                 View view) {
         // The layout's views are mapped once and handed to the private constructor.
-        this(component, view, ViewDataBinding.v(view, 3, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
     }
 
     /**
@@ -53,7 +55,7 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -63,12 +65,12 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
             // Makes the next r() read searchText from the new view model.
             dirtyFlags |= 0x2L;
         }
-        o(2);
-        y();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change flagged during the update stays
         // set for the next pass.
@@ -76,7 +78,7 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.w_2<String> searchText = null;
+        androidx.lifecycle.MutableLiveData<String> searchText = null;
         java.lang.String searchFieldJavaLangObjectNull = null;
         ir.torlavio.charterflight.ui.cities.CitiesDialogViewModel viewModel = this.viewModel;
 
@@ -87,32 +89,32 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
             if (viewModel != null) {
                 searchText = viewModel.searchText;
             }
-            A(0, searchText);
+            updateLiveDataRegistration(0, searchText);
 
             if (searchText != null) {
-                searchFieldJavaLangObjectNull = searchText.d();
+                searchFieldJavaLangObjectNull = searchText.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            q0.d_2.b(this.searchField, searchFieldJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.searchField, searchFieldJavaLangObjectNull);
         }
         // 0x4 is set only by the constructor, so the listener is attached on the first pass only.
         if ((dirtyFlags & 0x4L) != 0) {
             // Two-way binding: edits in the search field are written back to the view model.
-            q0.d_2.c(this.searchField, searchCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchField, null, null, null, searchCallback);
         }
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the searchText holder, is observed. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearchText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSearchText(androidx.lifecycle.w_2<java.lang.String> viewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText, int fieldId) {
         // Only fieldId 0 marks searchText dirty. Other ids leave the flags unchanged and return
         // false.
         if (fieldId == 0) {
@@ -125,7 +127,7 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -138,11 +140,11 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
      */
     private class CitiesTextCallback implements InverseBindingListener {
         @Override
-        public final void a() {
-            java.lang.String callbackArg_0 = q0.d_2.a(searchField);
+        public final void onChange() {
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchField);
 
             ir.torlavio.charterflight.ui.cities.CitiesDialogViewModel viewModel = CitiesDialogBinding2.this.viewModel;
-            androidx.lifecycle.w_2<java.lang.String> viewModelSearchText = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText = null;
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -155,9 +157,26 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
 
-                    viewModelSearchText.j(((java.lang.String) callbackArg_0));
+                    viewModelSearchText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ir.torlavio.charterflight.ui.cities.CitiesDialogViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -15,7 +15,7 @@ public abstract class CityItemBaseBinding extends ViewDataBinding {
 
     public CityItemBaseBinding(Object _bindingComponent, View _root,
                                   CustomTextView tvCity) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tvCity = tvCity;
     }
 

@@ -24,7 +24,7 @@ public final class CityItemBinding extends CityItemBaseBinding {
     public CityItemBinding(DataBindingComponent component,
                            View view) {
         // The layout's views are mapped once and handed to the private constructor.
-        this(component, view, ViewDataBinding.v(view, 2, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdMap));
     }
 
     /**
@@ -39,18 +39,18 @@ public final class CityItemBinding extends CityItemBaseBinding {
             // s() stays true until r() clears this flag.
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,8 +60,22 @@ public final class CityItemBinding extends CityItemBaseBinding {
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every change notice is declined.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,12 +29,12 @@ public final class DatePickerDialogBinding extends BasePickerDialogBinding {
     // data
     public long dirtyFlags;
 
-    public DatePickerDialogBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public DatePickerDialogBinding(DataBindingComponent bindingComponent, View root) {
         // bind data
-        this(bindingComponent, root, ViewDataBinding.v(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private DatePickerDialogBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DatePickerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Negative is slot 4 and positive is slot 3, passed in the base's parameter order, not
         // slot order.
         super(bindingComponent, root, (LinearLayout) bindings[0], (PersianDatePicker) bindings[2],
@@ -52,18 +53,18 @@ public final class DatePickerDialogBinding extends BasePickerDialogBinding {
             // 0x1 is the only bit. It makes s() report a pending pass until r() clears it.
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -71,8 +72,22 @@ public final class DatePickerDialogBinding extends BasePickerDialogBinding {
 
 
     @Override
-    public final boolean w(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         // Always false: nothing is observed here.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -65,7 +67,7 @@ public abstract class FlightResultBaseBinding extends ViewDataBinding {
                                       CustomTextView tvKishTourism,
                                       CustomTextView tvLocation,
                                       CustomTextView tvMessage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Each view is stored once. The fields are final, so a binding never switches to another
         // view.
         this.ivLogo = ivLogo;
@@ -98,4 +100,8 @@ public abstract class FlightResultBaseBinding extends ViewDataBinding {
      * FlightResultBinding implements this with an empty body.
      */
     public abstract void bindViews();
+
+    public static FlightResultBaseBinding bind(View view) {
+        return (FlightResultBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.search_results_fragment);
+    }
 }

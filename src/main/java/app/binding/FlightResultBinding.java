@@ -66,7 +66,7 @@ public final class FlightResultBinding extends FlightResultBaseBinding {
     public FlightResultBinding(DataBindingComponent component,
                                View view) {
         // The layout's views are mapped once and handed to the private constructor.
-        this(component, view, ViewDataBinding.v(view, 41, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 41, null, viewIdMap));
     }
 
     private FlightResultBinding(DataBindingComponent component,
@@ -104,7 +104,7 @@ public final class FlightResultBinding extends FlightResultBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -112,14 +112,14 @@ public final class FlightResultBinding extends FlightResultBaseBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Nothing is bound, so r() only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -129,8 +129,22 @@ public final class FlightResultBinding extends FlightResultBaseBinding {
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every change notice is declined.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.BR;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,12 +17,12 @@ public final class FrameBindingImpl extends FrameBindingBase {
 
     public long parameters = -1;
 
-    public FrameBindingImpl(androidx.databinding.f_2 bindings, View root) {
-        this(bindings, root, ViewDataBinding.v(root, 1, null));
+    public FrameBindingImpl(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 1, null, null));
     }
 
     private FrameBindingImpl(
-            androidx.databinding.f_2 bindings,
+            DataBindingComponent bindings,
             View root,
             Object[] bindings2
     ) {
@@ -35,27 +37,36 @@ public final class FrameBindingImpl extends FrameBindingBase {
         synchronized (this) {
             parameters = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
     public void updateView() {
     }
 
+    /**
+     * The layout shows nothing of the model yet: the variable is only kept.
+     */
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public void setViewModel(ir.torlavio.charterflight.ui.lastConfirm.LastConfirmViewModel viewModel) {
+        this.viewModel = viewModel;
+        notifyPropertyChanged(BR.viewModel);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.parameters = 0;
         }
 
     }
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (parameters != 0) {
                 return true;
@@ -64,4 +75,20 @@ public final class FrameBindingImpl extends FrameBindingBase {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            parameters = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ir.torlavio.charterflight.ui.lastConfirm.LastConfirmViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

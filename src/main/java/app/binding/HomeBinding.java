@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,12 +54,12 @@ public final class HomeBinding extends BaseHomeBinding {
     /**
      * 24 slots cover indexes 0 to 23.
      */
-    public HomeBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // bind data
-        this(bindingComponent, root, ViewDataBinding.v(root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
-    private HomeBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The menu icon is slot 2 but is passed fourth, after back (3) and home (4), to match the
         // base parameter order.
         super(bindingComponent, root,
@@ -93,11 +94,11 @@ public final class HomeBinding extends BaseHomeBinding {
             // it.
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -109,7 +110,7 @@ public final class HomeBinding extends BaseHomeBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             // With no variables to write, a pass only clears the flags.
             this.dirtyFlags = 0;
@@ -118,9 +119,22 @@ public final class HomeBinding extends BaseHomeBinding {
 
 
     @Override
-    public final boolean w(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         // Always false: nothing is observed here.
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
 }

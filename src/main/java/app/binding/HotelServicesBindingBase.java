@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -40,7 +42,7 @@ public abstract class HotelServicesBindingBase extends ViewDataBinding {
                                        FrameLayout layoutPhoneNumber, FrameLayout layoutTelegram, FrameLayout layoutWhatsApp,
                                        CustomTextView tvAirfare, CustomTextView tvDomesticHotelReservation, CustomTextView tvForeignHotelReservation,
                                        CustomTextView tvKishTourism) {
-        super(0 , _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.iconOne = iv1;
         this.airfareLayout = layoutAirfare;
@@ -62,4 +64,8 @@ public abstract class HotelServicesBindingBase extends ViewDataBinding {
      * The implementation leaves this empty.
      */
     public abstract void updateView();
+
+    public static HotelServicesBindingBase bind(View view) {
+        return (HotelServicesBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_fragment);
+    }
 }

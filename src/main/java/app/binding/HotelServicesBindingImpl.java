@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,12 +53,12 @@ public final class HotelServicesBindingImpl extends HotelServicesBindingBase {
 
     public long parameters = -1;
 
-    public HotelServicesBindingImpl(androidx.databinding.f_2 bindings, View root) {
-        this(bindings, root, ViewDataBinding.v(root, 23, sViewsWithIds));
+    public HotelServicesBindingImpl(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 23, null, sViewsWithIds));
     }
 
     private HotelServicesBindingImpl(
-            androidx.databinding.f_2 bindings,
+            DataBindingComponent bindings,
             View root,
             Object[] bindings2
     ) {
@@ -88,7 +89,7 @@ public final class HotelServicesBindingImpl extends HotelServicesBindingBase {
         synchronized (this) {
             parameters = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -96,18 +97,18 @@ public final class HotelServicesBindingImpl extends HotelServicesBindingBase {
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.parameters = 0;
         }
     }
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (parameters != 0) {
                 return true;
@@ -116,4 +117,17 @@ public final class HotelServicesBindingImpl extends HotelServicesBindingBase {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            parameters = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
 }

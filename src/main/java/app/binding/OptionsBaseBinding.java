@@ -1,12 +1,14 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.CounterViewModel;
+import ir.torlavio.charterflight.ui.selectNumberPassengers.CounterViewModel;
 
 /**
  * Holds a root layout, seven panel layouts and a CounterViewModel.
@@ -34,7 +36,7 @@ public abstract class OptionsBaseBinding extends ViewDataBinding {
                                  FrameLayout layoutPanelFive,
                                  FrameLayout layoutPanelSix,
                                  FrameLayout layoutPanelSeven) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.layoutRoot = layoutRoot;
         this.layoutPanelOne = layoutPanelOne;
         this.layoutPanelTwo = layoutPanelTwo;
@@ -53,5 +55,13 @@ public abstract class OptionsBaseBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
-    public CounterViewModel viewModel;
+    protected CounterViewModel viewModel;
+
+    public CounterViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static OptionsBaseBinding bind(View view) {
+        return (OptionsBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.select_number_passengers_fragment);
+    }
 }

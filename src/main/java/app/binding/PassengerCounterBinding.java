@@ -1,5 +1,8 @@
 package app.binding;
 
+import ir.torlavio.charterflight.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
-import viewmodel.CounterViewModel;
+import ir.torlavio.charterflight.generated.callback.ClickListener;
+import ir.torlavio.charterflight.ui.selectNumberPassengers.CounterViewModel;
 import ir.torlavio.charterflight.R;
 import ir.torlavio.charterflight.utilities.CustomTextView;
 
@@ -67,12 +70,12 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
      * 28 slots cover indexes 0 to 27. Slot 0 is the root, 1 to 9 are read by position, and 10 to
      * 27 come from sViewsWithIds.
      */
-    public PassengerCounterBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public PassengerCounterBinding(DataBindingComponent bindingComponent, View root) {
         // bind data
-        this(bindingComponent, root, ViewDataBinding.v(root, 28, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
-    private PassengerCounterBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PassengerCounterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is positional. Slots 25 (layoutAccept) and 24 (layoutCancel) come from the id
         // map, and the other FrameLayouts are the tap panels.
         super(bindingComponent, root, (ConstraintLayout) bindings[25], (FrameLayout) bindings[3],
@@ -124,18 +127,18 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
             // all three counts and attaches the click listeners.
             dirtyFlags = 0x10L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Bits are copied and cleared under the lock, so a change reported during this pass sets
         // fresh bits for the next pass and is not lost.
         long dirtyFlagsCopy = 0;
@@ -147,11 +150,11 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
         CounterViewModel viewModel = this.viewModel;
 
         // LiveData's AdultCount
-        androidx.lifecycle.w_2<String> adultCount = null;
+        androidx.lifecycle.MutableLiveData<String> adultCount = null;
         // value of AdultCount
         String adultCountGet = null;
         // LiveData's BabyCount
-        androidx.lifecycle.w_2<String> babyCount = null;
+        androidx.lifecycle.MutableLiveData<String> babyCount = null;
         // value of BabyCount
         String babyCountGet = null;
         // Observable field ChildCount
@@ -174,11 +177,11 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
                 }
                 // Index 0 here is the index w() turns back into bit 0x1. It is passed even when
                 // babyCount is null.
-                A(0, babyCount);
+                updateLiveDataRegistration(0, babyCount);
 
                 if (babyCount != null) {
                     // read LiveData's BabyCount.getValue()
-                    babyCountGet = babyCount.d();
+                    babyCountGet = babyCount.getValue();
                 }
             }
             // 26 = 0x10|0x8|0x2, the child count's mask.
@@ -188,10 +191,10 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
                     // read ObservableField ChildCount
                     childCount = viewModel.childCount;
                 }
-                B(1, childCount, ViewDataBinding.t);
+                updateRegistration(1, childCount);
 
                 // a missing ChildCount is shown as 0
-                childCountGetToString = String.valueOf(childCount != null ? childCount.g : 0);
+                childCountGetToString = String.valueOf(childCount != null ? childCount.get() : 0);
                 viewModelChildCountToString = childCountGetToString;
             }
             // 28 = 0x10|0x8|0x4, the adult count's mask.
@@ -201,11 +204,11 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
                     // read LiveData's AdultCount
                     adultCount = viewModel.adultCount;
                 }
-                A(2, adultCount);
+                updateLiveDataRegistration(2, adultCount);
 
                 if (adultCount != null) {
                     // read LiveData's AdultCount.getValue()
-                    adultCountGet = adultCount.d();
+                    adultCountGet = adultCount.getValue();
                 }
             }
         }
@@ -223,20 +226,20 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
         // A null adult value is passed on as null, while a missing child count shows as 0.
         if ((dirtyFlagsCopy & 28L) != 0) {
 
-            q0.d_2.b(this.adultCountText, adultCountGet);
+            TextViewBindingAdapter.setText(this.adultCountText, adultCountGet);
         }
         if ((dirtyFlagsCopy & 26L) != 0) {
 
-            q0.d_2.b(this.childCountText, viewModelChildCountToString);
+            TextViewBindingAdapter.setText(this.childCountText, viewModelChildCountToString);
         }
         if ((dirtyFlagsCopy & 25L) != 0) {
 
-            q0.d_2.b(this.babyCountText, babyCountGet);
+            TextViewBindingAdapter.setText(this.babyCountText, babyCountGet);
         }
     }
 
     @Override
-    public final boolean w(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         // Indexes 0, 1 and 2 are the numbers passed with babyCount, childCount and adultCount in
         // r(). Only field id 0 sets a bit, and any other id returns false with the flags
         // unchanged.
@@ -292,8 +295,8 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
             // model. It is not in 16, so the listeners stay as they are.
             dirtyFlags |= 0x8L;
         }
-        o(2);
-        super.y();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
@@ -308,10 +311,10 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.w_2<String> adultCount = viewModel.adultCount;
-                    String value = adultCount.d();
+                    androidx.lifecycle.MutableLiveData<String> adultCount = viewModel.adultCount;
+                    String value = adultCount.getValue();
                     if (value != null) {
-                        adultCount.j(String.valueOf(Integer.parseInt(value) + 1));
+                        adultCount.setValue(String.valueOf(Integer.parseInt(value) + 1));
                     }
                 }
                 break;
@@ -327,11 +330,11 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.w_2<String> adultCount = viewModel.adultCount;
-                    String value = adultCount.d();
+                    androidx.lifecycle.MutableLiveData<String> adultCount = viewModel.adultCount;
+                    String value = adultCount.getValue();
                     // Lower bound: "1" becomes "0", and a further tap at "0" is ignored.
                     if (value != null && Integer.parseInt(value) > 0) {
-                        adultCount.j(String.valueOf(Integer.parseInt(value) - 1));
+                        adultCount.setValue(String.valueOf(Integer.parseInt(value) - 1));
                     }
                 }
                 break;
@@ -346,22 +349,11 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     ObservableInt childCount = viewModel.childCount;
-                    int current = childCount.g;
+                    int current = childCount.get();
                     int next = current + 1;
-                    if (next != current) {
-                        childCount.g = next;
-                        // notify registered callbacks, if any
-                        androidx.databinding.c_2 callbacks;
-                        // The callback reference is read while holding childCount's monitor. The
-                        // notify call below runs after that lock is released.
-                        synchronized (childCount) {
-                            callbacks = childCount.f;
-                        }
-                        if (callbacks != null) {
-                            // Field id 0 is the only id onChangeChildCount accepts.
-                            callbacks.e(childCount, 0);
-                        }
-                    }
+                    // set() notifies the registered callbacks with field id 0, the only id
+                    // onChangeChildCount accepts.
+                    childCount.set(next);
                 }
                 break;
             }
@@ -377,11 +369,11 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     ObservableInt childCount = viewModel.childCount;
-                    int current = childCount.g;
+                    int current = childCount.get();
                     // At 0 the count is left unchanged.
                     if (current > 0) {
                         current--;
-                        childCount.p(current);
+                        childCount.set(current);
                     }
                 }
                 break;
@@ -395,10 +387,10 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.w_2<String> babyCount = viewModel.babyCount;
-                    String value = babyCount.d();
+                    androidx.lifecycle.MutableLiveData<String> babyCount = viewModel.babyCount;
+                    String value = babyCount.getValue();
                     if (value != null) {
-                        babyCount.j(String.valueOf(Integer.parseInt(value) + 1));
+                        babyCount.setValue(String.valueOf(Integer.parseInt(value) + 1));
                     }
                 }
                 break;
@@ -412,10 +404,10 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.w_2<String> babyCount = viewModel.babyCount;
-                    String value = babyCount.d();
+                    androidx.lifecycle.MutableLiveData<String> babyCount = viewModel.babyCount;
+                    String value = babyCount.getValue();
                     if (value != null && Integer.parseInt(value) > 0) {
-                        babyCount.j(String.valueOf(Integer.parseInt(value) - 1));
+                        babyCount.setValue(String.valueOf(Integer.parseInt(value) - 1));
                     }
                 }
                 break;
@@ -423,5 +415,22 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
             default:
                 break;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ir.torlavio.charterflight.ui.selectNumberPassengers.CounterViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import ir.torlavio.charterflight.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +11,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import ir.torlavio.charterflight.generated.callback.ClickListener;
 import ir.torlavio.charterflight.R;
 import ir.torlavio.charterflight.data.model.PassengerModel;
 import ir.torlavio.charterflight.utilities.CustomEditText;
@@ -45,10 +49,10 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
      * emailEdit to setFNameEn, cityEdit to setFNameFa, phoneEdit to setLNameEn, passportEdit to
      * setLNameFa, addressEdit to setPassengerCode.
      */
-    public final androidx.databinding.h_2 birthdayListener = new androidx.databinding.h_2() {
+    public final InverseBindingListener birthdayListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String datasource =  q0.d_2.a(birthDateEdit);
+        public void onChange() {
+            String datasource =  TextViewBindingAdapter.getTextString(birthDateEdit);
             PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
 
             if ((passenger != null)) {
@@ -56,10 +60,10 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
             }
         }
     };
-    public final androidx.databinding.h_2 fNameEnListener = new androidx.databinding.h_2() {
+    public final InverseBindingListener fNameEnListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String datasource =  q0.d_2.a(emailEdit);
+        public void onChange() {
+            String datasource =  TextViewBindingAdapter.getTextString(emailEdit);
             PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
 
             if ((passenger != null)) {
@@ -67,10 +71,10 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
             }
         }
     };
-    public final androidx.databinding.h_2 fNameFaListener = new androidx.databinding.h_2() {
+    public final InverseBindingListener fNameFaListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String datasource =  q0.d_2.a(cityEdit);
+        public void onChange() {
+            String datasource =  TextViewBindingAdapter.getTextString(cityEdit);
             PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
 
             if ((passenger != null)) {
@@ -78,10 +82,10 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
             }
         }
     };
-    public final androidx.databinding.h_2 lNameEnListener = new androidx.databinding.h_2() {
+    public final InverseBindingListener lNameEnListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String datasource =  q0.d_2.a(phoneEdit);
+        public void onChange() {
+            String datasource =  TextViewBindingAdapter.getTextString(phoneEdit);
             PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
 
             if ((passenger != null)) {
@@ -89,10 +93,10 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
             }
         }
     };
-    public final androidx.databinding.h_2 lNameFaListener = new androidx.databinding.h_2() {
+    public final InverseBindingListener lNameFaListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String datasource =  q0.d_2.a(passportEdit);
+        public void onChange() {
+            String datasource =  TextViewBindingAdapter.getTextString(passportEdit);
             PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
 
             if ((passenger != null)) {
@@ -100,10 +104,10 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
             }
         }
     };
-    public final androidx.databinding.h_2 passengerCodeListener = new androidx.databinding.h_2() {
+    public final InverseBindingListener passengerCodeListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String datasource =  q0.d_2.a(addressEdit);
+        public void onChange() {
+            String datasource =  TextViewBindingAdapter.getTextString(addressEdit);
             PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
 
             if ((passenger != null)) {
@@ -122,12 +126,12 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
     public final ClickListener nationalityOneListener;
     public final ClickListener nationalityTwoListener;
 
-    public PassengerFormBindingImpl(androidx.databinding.f_2 bindings, View root) {
-        this(bindings, root, ViewDataBinding.v(root, 19, sViewsWithIds));
+    public PassengerFormBindingImpl(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 19, null, sViewsWithIds));
     }
 
     private PassengerFormBindingImpl(
-            androidx.databinding.f_2 bindings,
+            DataBindingComponent bindings,
             View root,
             Object[] bindings2
     ) {
@@ -159,7 +163,7 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
         passportEdit.setTag(null);
         cityEdit.setTag(null);
         addressEdit.setTag(null);
-        rootLayout.setTag(null);
+        genderGroup.setTag(null);
         maleRadio.setTag(null);
         femaleRadio.setTag(null);
         adultRadio.setTag(null);
@@ -167,7 +171,7 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
         titleText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        // The ids given here match the cases in onClick: 2 and 1 set gender 1 and 2, and 4 and 3
+        // The ids given here match the cases in handleClick: 2 and 1 set gender 1 and 2, and 4 and 3
         // set nationality 1 and 2.
         genderOneListener = new ClickListener(this, 2);
         genderTwoListener = new ClickListener(this, 1);
@@ -179,14 +183,14 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
         synchronized (this) {
             parameters = 2;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so no change notification ever marks this binding dirty.
      */
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -201,15 +205,15 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
             parameters |= 0x1L;
         }
         // notify observers that the passenger variable changed
-        o(1);
-        super.y();
+        notifyPropertyChanged(BR.passenger);
+        requestRebind();
     }
 
     /**
      * Ids outside 1–4 are ignored, as are clicks while passenger is null.
      */
     @Override
-    public void onClick(View callbackSource, int sourceView) {
+    public void handleClick(View callbackSource, int sourceView) {
         switch(sourceView) {
             case 1: {
                 PassengerModel passenger = this.passenger;
@@ -252,7 +256,7 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
      * fresh bits for the next pass instead of being lost.
      */
     @Override
-    public void r() {
+    public void executeBindings() {
         long parameters;
 
         synchronized (this) {
@@ -303,12 +307,12 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
 
         if ((parameters & 0x3L) != 0) {
 
-            q0.d_2.b(this.birthDateEdit, birthday);
-            q0.d_2.b(this.phoneEdit, lNameEn);
-            q0.d_2.b(this.emailEdit, fNameEn);
-            q0.d_2.b(this.passportEdit, lNameFa);
-            q0.d_2.b(this.cityEdit, fNameFa);
-            q0.d_2.b(this.addressEdit, passengerCode);
+            TextViewBindingAdapter.setText(this.birthDateEdit, birthday);
+            TextViewBindingAdapter.setText(this.phoneEdit, lNameEn);
+            TextViewBindingAdapter.setText(this.emailEdit, fNameEn);
+            TextViewBindingAdapter.setText(this.passportEdit, lNameFa);
+            TextViewBindingAdapter.setText(this.cityEdit, fNameFa);
+            TextViewBindingAdapter.setText(this.addressEdit, passengerCode);
             // only touch the radio buttons whose checked state actually changes
             if (this.maleRadio.isChecked() != nationalityTwo) {
                 this.maleRadio.setChecked(nationalityTwo);
@@ -322,18 +326,18 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
             if (this.childRadio.isChecked() != nationalityOne) {
                 this.childRadio.setChecked(nationalityOne);
             }
-            q0.d_2.b(this.titleText, titleTemp);
+            TextViewBindingAdapter.setText(this.titleText, titleTemp);
         }
         // Runs only on the constructor's pass. The listeners stay attached across later passenger
         // changes because they read this.passenger when fired.
         if ((parameters & 0x2L) != 0) {
 
-            q0.d_2.c(birthDateEdit, (androidx.databinding.h_2) birthdayListener);
-            q0.d_2.c(phoneEdit, (androidx.databinding.h_2) lNameEnListener);
-            q0.d_2.c(emailEdit, (androidx.databinding.h_2) fNameEnListener);
-            q0.d_2.c(passportEdit, (androidx.databinding.h_2) lNameFaListener);
-            q0.d_2.c(cityEdit, (androidx.databinding.h_2) fNameFaListener);
-            q0.d_2.c(addressEdit, (androidx.databinding.h_2) passengerCodeListener);
+            TextViewBindingAdapter.setTextWatcher(birthDateEdit, null, null, null, (InverseBindingListener) birthdayListener);
+            TextViewBindingAdapter.setTextWatcher(phoneEdit, null, null, null, (InverseBindingListener) lNameEnListener);
+            TextViewBindingAdapter.setTextWatcher(emailEdit, null, null, null, (InverseBindingListener) fNameEnListener);
+            TextViewBindingAdapter.setTextWatcher(passportEdit, null, null, null, (InverseBindingListener) lNameFaListener);
+            TextViewBindingAdapter.setTextWatcher(cityEdit, null, null, null, (InverseBindingListener) fNameFaListener);
+            TextViewBindingAdapter.setTextWatcher(addressEdit, null, null, null, (InverseBindingListener) passengerCodeListener);
             this.maleRadio.setOnClickListener(nationalityTwoListener);
             this.femaleRadio.setOnClickListener(genderOneListener);
             this.adultRadio.setOnClickListener(genderTwoListener);
@@ -341,7 +345,7 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
         }
     }
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (parameters != 0) {
                 return true;
@@ -350,4 +354,20 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            parameters = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.passenger == variableId) {
+            setPassenger((ir.torlavio.charterflight.data.model.PassengerModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,7 +24,11 @@ public abstract class ReservationBinding extends ViewDataBinding {
    * Stays null until setViewModel is called. While it is null, the implementation leaves all three
    * inputs without model text and clears the click listener.
    */
-  public ReservationViewModel viewModel;
+  protected ReservationViewModel viewModel;
+
+  public ReservationViewModel getViewModel() {
+    return viewModel;
+  }
 
   public final CustomEditText firstInput;
 
@@ -72,7 +78,7 @@ public abstract class ReservationBinding extends ViewDataBinding {
       CustomTextView foreignHotelText, CustomTextView kishTourismText) {
     // The 3 matches the three observed field ids used by ReservationBindingImpl: 0 for mobile, 1
     // for captchaCode and 2 for email.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.firstInput = firstInput;
     this.secondInput = secondInput;
     this.thirdInput = thirdInput;
@@ -97,4 +103,8 @@ public abstract class ReservationBinding extends ViewDataBinding {
    * the click listener.
    */
   public abstract void setViewModel(ReservationViewModel viewModel);
+
+  public static ReservationBinding bind(View view) {
+    return (ReservationBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.reservation_fragment);
+  }
 }

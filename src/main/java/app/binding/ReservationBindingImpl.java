@@ -1,5 +1,9 @@
 package app.binding;
 
+import ir.torlavio.charterflight.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -60,13 +64,13 @@ public final class ReservationBindingImpl extends ReservationBinding {
     flag mapping end*/
   public long dirtyFlags = -1;
 
-  public ReservationBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+  public ReservationBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 26 is one past the highest slot in sViewsWithIds (25). Adding a slot there means raising
     // this size.
-    this(bindingComponent, root, ViewDataBinding.v(root, 26, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
   }
 
-  private ReservationBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ReservationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts must follow the parameter order of the super constructor, not the slot order. For
     // example, firstInput is slot 3 and thirdInput is slot 1.
     super(bindingComponent, root
@@ -102,7 +106,7 @@ public final class ReservationBindingImpl extends ReservationBinding {
         // first pass reads all fields and attaches the text listeners.
         this.dirtyFlags = 0x10L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
@@ -114,8 +118,8 @@ public final class ReservationBindingImpl extends ReservationBinding {
         // text listeners.
         dirtyFlags |= 0x8L;
     }
-    o(2);
-    y();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   /**
@@ -141,7 +145,7 @@ public final class ReservationBindingImpl extends ReservationBinding {
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock. A change that arrives during this pass sets
     // fresh bits for the next pass instead of being wiped out afterwards.
     long dirtyFlags = 0;
@@ -151,11 +155,11 @@ public final class ReservationBindingImpl extends ReservationBinding {
     }
     java.lang.String viewModelCaptchaCodeGet = null;
     java.lang.String viewModelMobileGet = null;
-    androidx.lifecycle.w_2<java.lang.String> viewModelCaptchaCode = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCaptchaCode = null;
     ir.torlavio.charterflight.ui.reservation.ReservationViewModel viewModel = this.viewModel;
     java.lang.String viewModelEmailGet = null;
-    androidx.lifecycle.w_2<java.lang.String> viewModelMobile = null;
-    androidx.lifecycle.w_2<java.lang.String> viewModelEmail = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMobile = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
     ClickHandler viewModelClickHandler = null;
 
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -170,12 +174,12 @@ public final class ReservationBindingImpl extends ReservationBinding {
                 }
                 // Runs even when viewModelMobile is null, so a missing model still goes through
                 // the same call for slot 0.
-                A(0, viewModelMobile);
+                updateLiveDataRegistration(0, viewModelMobile);
 
 
                 if (viewModelMobile != null) {
                     // read viewModel.mobile.get()
-                    viewModelMobileGet = viewModelMobile.d();
+                    viewModelMobileGet = viewModelMobile.getValue();
                 }
         }
         // 0x1a is 0x2 (captchaCode), 0x8 and 0x10.
@@ -184,12 +188,12 @@ public final class ReservationBindingImpl extends ReservationBinding {
                     // read viewModel.captchaCode
                     viewModelCaptchaCode = viewModel.captchaCode;
                 }
-                A(1, viewModelCaptchaCode);
+                updateLiveDataRegistration(1, viewModelCaptchaCode);
 
 
                 if (viewModelCaptchaCode != null) {
                     // read viewModel.captchaCode.get()
-                    viewModelCaptchaCodeGet = viewModelCaptchaCode.d();
+                    viewModelCaptchaCodeGet = viewModelCaptchaCode.getValue();
                 }
         }
         // 0x18 is 0x8 and 0x10: the click handler depends only on the model itself.
@@ -214,32 +218,32 @@ public final class ReservationBindingImpl extends ReservationBinding {
                     // read viewModel.email
                     viewModelEmail = viewModel.email;
                 }
-                A(2, viewModelEmail);
+                updateLiveDataRegistration(2, viewModelEmail);
 
 
                 if (viewModelEmail != null) {
                     // read viewModel.email.get()
-                    viewModelEmailGet = viewModelEmail.d();
+                    viewModelEmailGet = viewModelEmail.getValue();
                 }
         }
     }
     // The pairing is firstInput with captchaCode, secondInput with email and thirdInput with
     // mobile. The text listeners below use the same pairing.
     if ((dirtyFlags & 0x1aL) != 0) {
-        q0.d_2.b(this.firstInput, viewModelCaptchaCodeGet);
+        TextViewBindingAdapter.setText(this.firstInput, viewModelCaptchaCodeGet);
     }
     // Text listeners are attached only on the initial pass. They are fields, so the same objects
     // stay attached for the life of the binding.
     if ((dirtyFlags & 0x10L) != 0) {
-        q0.d_2.c(this.firstInput, firstInputandroidTextAttrChanged);
-        q0.d_2.c(this.secondInput, secondInputandroidTextAttrChanged);
-        q0.d_2.c(this.thirdInput, thirdInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdInputandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        q0.d_2.b(this.secondInput, viewModelEmailGet);
+        TextViewBindingAdapter.setText(this.secondInput, viewModelEmailGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        q0.d_2.b(this.thirdInput, viewModelMobileGet);
+        TextViewBindingAdapter.setText(this.thirdInput, viewModelMobileGet);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         this.rootLayout.setOnClickListener(viewModelClickHandler);
@@ -247,7 +251,7 @@ public final class ReservationBindingImpl extends ReservationBinding {
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     // Reports pending work while any bit, including the initial one, is still set.
     synchronized(this) {
         if (dirtyFlags != 0) {
@@ -258,7 +262,7 @@ public final class ReservationBindingImpl extends ReservationBinding {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids 0, 1 and 2 are mobile, captchaCode and email, matching the slots used in r().
     // Unknown ids return false.
     switch (localFieldId) {
@@ -283,13 +287,13 @@ public final class ReservationBindingImpl extends ReservationBinding {
    * assigned after the super call and before the rest of the constructor, so they are non-null for
    * any later pass.
    */
-  public final androidx.databinding.h_2 firstInputandroidTextAttrChanged = new androidx.databinding.h_2() {
+  public final InverseBindingListener firstInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
+    public final void onChange() {
       // Inverse of viewModel.captchaCode.get()
-      java.lang.String callbackArg_0 = q0.d_2.a(firstInput);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
       // viewModel.captchaCode
-      androidx.lifecycle.w_2<java.lang.String> viewModelCaptchaCode = null;
+      androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCaptchaCode = null;
       // viewModel.captchaCode != null
       boolean viewModelCaptchaCodeJavaLangObjectNull = false;
       // viewModel != null
@@ -314,7 +318,7 @@ public final class ReservationBindingImpl extends ReservationBinding {
 
 
 
-          viewModelCaptchaCode.j(callbackArg_0);
+          viewModelCaptchaCode.setValue(callbackArg_0);
         }
       }
     }
@@ -323,15 +327,15 @@ public final class ReservationBindingImpl extends ReservationBinding {
    * Pushes text typed into secondInput back into viewModel.email. If the model or email is null,
    * the text is dropped.
    */
-  public final androidx.databinding.h_2 secondInputandroidTextAttrChanged = new androidx.databinding.h_2() {
+  public final InverseBindingListener secondInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
+    public final void onChange() {
       // Inverse of viewModel.email.get()
-      java.lang.String callbackArg_0 = q0.d_2.a(secondInput);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.email
-      androidx.lifecycle.w_2<java.lang.String> viewModelEmail = null;
+      androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
       // viewModel.email != null
       boolean viewModelEmailJavaLangObjectNull = false;
       // viewModel
@@ -353,7 +357,7 @@ public final class ReservationBindingImpl extends ReservationBinding {
 
 
 
-          viewModelEmail.j(callbackArg_0);
+          viewModelEmail.setValue(callbackArg_0);
         }
       }
     }
@@ -362,13 +366,13 @@ public final class ReservationBindingImpl extends ReservationBinding {
    * Pushes text typed into thirdInput back into viewModel.mobile. If the model or mobile is null,
    * the text is dropped.
    */
-  public final androidx.databinding.h_2 thirdInputandroidTextAttrChanged = new androidx.databinding.h_2() {
+  public final InverseBindingListener thirdInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
+    public final void onChange() {
       // Inverse of viewModel.mobile.get()
-      java.lang.String callbackArg_0 = q0.d_2.a(thirdInput);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdInput);
       // viewModel.mobile
-      androidx.lifecycle.w_2<java.lang.String> viewModelMobile = null;
+      androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMobile = null;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
@@ -392,7 +396,7 @@ public final class ReservationBindingImpl extends ReservationBinding {
 
 
 
-          viewModelMobile.j(callbackArg_0);
+          viewModelMobile.setValue(callbackArg_0);
         }
       }
     }
@@ -407,5 +411,22 @@ public final class ReservationBindingImpl extends ReservationBinding {
     public final void onClick(android.view.View arg0) {
       this.value.onReservationClick(arg0); 
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((ir.torlavio.charterflight.ui.reservation.ReservationViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

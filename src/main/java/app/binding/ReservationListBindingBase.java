@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -34,7 +36,11 @@ public abstract class ReservationListBindingBase extends ViewDataBinding {
      * Written by setViewModel in the implementation. It may be null, in which case the adapter is
      * handed null.
      */
-    public ListReservationsViewModel viewModel;
+    protected ListReservationsViewModel viewModel;
+
+    public ListReservationsViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Arguments are stored exactly as given, so the implementation must pass the views in this
@@ -45,7 +51,7 @@ public abstract class ReservationListBindingBase extends ViewDataBinding {
                                          FrameLayout layoutFlightSupport, FrameLayout layoutForeignHotelReservation, FrameLayout layoutKishTourism,
                                          RecyclerView reservationList, CustomTextView tvDomesticHotelReservation, CustomTextView tvFlightSupport,
                                          CustomTextView tvForeignHotelReservation, CustomTextView tvKishTourism) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
 
         this.iconOne = iv1;
         this.iconBack = ivBack;
@@ -63,4 +69,8 @@ public abstract class ReservationListBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ListReservationsViewModel Item);
+
+    public static ReservationListBindingBase bind(View view) {
+        return (ReservationListBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_list_reservations);
+    }
 }

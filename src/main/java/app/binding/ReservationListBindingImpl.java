@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.BR;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,16 +9,18 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ReservationAdapter;
 import ir.torlavio.charterflight.R;
+import ir.torlavio.charterflight.data.datasource.local.db.entity.ListReservationsEntity;
 import ir.torlavio.charterflight.ui.listReservations.ListReservationsViewModel;
+import ir.torlavio.charterflight.ui.listReservations.ReservationAdapter;
 import ir.torlavio.charterflight.utilities.CustomTextView;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds the reservations of ListReservationsViewModel to the ReservationAdapter of recyclerView.
@@ -58,12 +62,12 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
      */
     public long parameters = -1;
 
-    public ReservationListBindingImpl(androidx.databinding.f_2 bindings, View root) {
-        this(bindings, root, ViewDataBinding.v(root, 20, sViewsWithIds));
+    public ReservationListBindingImpl(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 20, null, sViewsWithIds));
     }
 
     private ReservationListBindingImpl(
-            androidx.databinding.f_2 bindings,
+            DataBindingComponent bindings,
             View root,
             Object[] bindings2
     ) {
@@ -91,14 +95,14 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
         synchronized (this) {
             parameters = 4L;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * Only local field 0 is handled; every other id reports no change.
      */
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if ((localFieldId == 0)) {
             return onChangeViewModelReservations((LiveData) object, fieldId);
         }
@@ -112,8 +116,8 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
             parameters |= 0x2L;
         }
         // notify observers that the view model variable changed
-        o(3);
-        super.y();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     /**
@@ -121,7 +125,7 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
      * ReservationAdapter yet, the list is not delivered until another bit is set.
      */
     @Override
-    public void r() {
+    public void executeBindings() {
         long parameters;
 
         synchronized (this) {
@@ -132,10 +136,10 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
 
         boolean reservationIsEmpty = false;
 
-        List reservationListList = null;
+        List<ListReservationsEntity> reservationListList = null;
 
         ListReservationsViewModel colorModel = this.viewModel;
-        CoroutineLiveData colorModelReservations = null;
+        LiveData<List<ListReservationsEntity>> colorModelReservations = null;
 
         if ((parameters & 0x7L) != 0) {
 
@@ -144,10 +148,10 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
             }
             // Slot 0 is the local field id that w routes to onChangeViewModelReservations. A null
             // view model passes null here.
-            A(0, colorModelReservations);
+            updateLiveDataRegistration(0, colorModelReservations);
 
             if (colorModelReservations != null) {
-                reservationListList = (List) (colorModelReservations.d());
+                reservationListList = colorModelReservations.getValue();
             }
         }
         if ((parameters & 0x7L) != 0) {
@@ -166,7 +170,7 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
                 if (currentAdapter instanceof ReservationAdapter) {
 
                     ReservationAdapter adapter = (ReservationAdapter) currentAdapter;
-                    adapter.c.b(reservationIsEmpty ? null : i5.m_2.s0(reservationListList), null);
+                    adapter.submitList(reservationIsEmpty ? null : CollectionsKt.toList(reservationListList));
 
                 }
 
@@ -174,7 +178,7 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
         }
     }
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (parameters != 0) {
                 return true;
@@ -197,4 +201,20 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            parameters = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ir.torlavio.charterflight.ui.listReservations.ListReservationsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

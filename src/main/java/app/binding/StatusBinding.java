@@ -1,5 +1,7 @@
 package app.binding;
 
+import ir.torlavio.charterflight.R;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,10 +25,14 @@ public abstract class StatusBinding extends ViewDataBinding {
 
   public StatusBinding(Object _bindingComponent, View _root,
       FrameLayout contentContainer, ConstraintLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentContainer = contentContainer;
     this.rootLayout = rootLayout;
   }
 
   public abstract void updateUi();
+
+  public static StatusBinding bind(View view) {
+    return (StatusBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.reservation_guide_fragment);
+  }
 }

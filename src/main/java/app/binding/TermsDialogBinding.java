@@ -33,7 +33,7 @@ public final class TermsDialogBinding extends StatusBinding {
     public TermsDialogBinding(DataBindingComponent component,
                               View view) {
         // The layout's views are mapped once and handed to the private constructor.
-        this(component, view, ViewDataBinding.v(view, 7, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIdMap));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class TermsDialogBinding extends StatusBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class TermsDialogBinding extends StatusBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Nothing is bound, so r() only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -67,7 +67,7 @@ public final class TermsDialogBinding extends StatusBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         // Reports true until r() has cleared the flag set in the constructor.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -78,7 +78,21 @@ public final class TermsDialogBinding extends StatusBinding {
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
         return false;
     }
 }

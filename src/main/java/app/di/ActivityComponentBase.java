@@ -1,11 +1,14 @@
 package app.di;
 
-import component.HiltComponent;
-import entrypoint.SingletonEntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Groups these interfaces so one component class implements all of them.
  */
-public abstract class ActivityComponentBase implements SingletonEntryPoints.EntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2, HiltComponent, GeneratedComponent {
+public abstract class ActivityComponentBase implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent,
+        GeneratedComponent, app.di.GeneratedComponent {
 }

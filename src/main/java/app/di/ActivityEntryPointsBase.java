@@ -1,12 +1,14 @@
 package app.di;
 
-import activity.ActivityInjector;
-import component.HiltComponent;
-import lifecycle.DefaultViewModelFactories;
+import app.ui.ActivityInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Groups these interfaces so one component class implements all of them.
  */
 public abstract class ActivityEntryPointsBase implements DefaultViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2, HiltComponent, ActivityInjector {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent, ActivityInjector {
 }

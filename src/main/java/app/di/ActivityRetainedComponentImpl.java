@@ -1,15 +1,16 @@
 package app.di;
 
-import caching.DoubleCheck;
-import hilt.ActivityRetainedLifecycle;
-import inject.Provider;
-import lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class ActivityRetainedComponentImpl extends FragmentEntryPointsBase {
     public final AppComponent singletonC;
 
     /**
-     * Passed as the retained component in every ComponentPair built by a().
+     * Passed as the retained component in every ComponentPair built by activityComponentBuilder().
      */
     public final ActivityRetainedComponentImpl selfReference = this;
 
@@ -18,7 +19,7 @@ public final class ActivityRetainedComponentImpl extends FragmentEntryPointsBase
     }
 
     @Override
-    public ComponentPair a() {
+    public ComponentPair activityComponentBuilder() {
         return new ComponentPair(singletonC, selfReference);
     }
 
@@ -30,12 +31,13 @@ public final class ActivityRetainedComponentImpl extends FragmentEntryPointsBase
     }
 
     /**
-     * DoubleCheck caches the first lifecycle, so repeated calls to b() return the same instance.
+     * DoubleCheck caches the first lifecycle, so repeated calls to getActivityRetainedLifecycle()
+     * return the same instance.
      */
-    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider = DoubleCheck.a(new SupplierFactory<>());
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider = DoubleCheck.provider(new SupplierFactory<>());
 
     @Override
-    public ActivityRetainedLifecycle b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return activityRetainedLifecycleProvider.get();
     }
 }

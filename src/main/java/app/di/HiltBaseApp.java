@@ -2,22 +2,33 @@ package app.di;
 
 import android.app.Application;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltBaseApp extends Application implements GeneratedComponentManager {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(
-                    new dagger.hilt.android.internal.managers.e_2() {
-
+public abstract class HiltBaseApp extends Application implements GeneratedComponentManagerHolder {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
+                        @Override
+                        public Object get() {
+                            return new AppComponent(new ApplicationContextModule(HiltBaseApp.this));
+                        }
                     });
 
     // Guards against injecting the application more than once.
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Delegates to the component manager, which holds the generated component.
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -26,7 +37,7 @@ public abstract class HiltBaseApp extends Application implements GeneratedCompon
         // injecting again.
         if (!injected) {
             injected = true;
-            GeneratedComponent injector = (GeneratedComponent) b();
+            GeneratedComponent injector = (GeneratedComponent) generatedComponent();
             injector.injectApp();
         }
         super.onCreate();

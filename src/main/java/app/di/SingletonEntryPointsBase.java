@@ -1,20 +1,21 @@
 package app.di;
 
-import airfare.AirfareInjector;
-import cities.CitiesInjector;
-import component.HiltComponent;
-import home.HomeInjector;
-import lastconfirm.LastConfirmInjector;
-import lifecycle.DefaultViewModelFactories;
-import listreservations.ListReservationsInjector;
-import reservation.ReservationInjector;
-import searchresults.SearchResultsInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import ir.torlavio.charterflight.ui.airfare.AirfareInjector;
+import ir.torlavio.charterflight.ui.cities.CitiesInjector;
+import ir.torlavio.charterflight.ui.home.HomeInjector;
+import ir.torlavio.charterflight.ui.lastConfirm.LastConfirmInjector;
+import ir.torlavio.charterflight.ui.listReservations.ListReservationsInjector;
+import ir.torlavio.charterflight.ui.reservation.ReservationInjector;
+import ir.torlavio.charterflight.ui.searchResults.SearchResultsInjector;
 
 /**
  * Combines the fragment entry point with every screen injector, so a single component serves all
  * of them.
  */
-public abstract class SingletonEntryPointsBase implements DefaultViewModelFactories.FragmentEntryPoint, HiltComponent,
+public abstract class SingletonEntryPointsBase implements DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent,
         AirfareInjector, CitiesInjector, HomeInjector, LastConfirmInjector, ListReservationsInjector,
         ReservationInjector, SearchResultsInjector {
 }

@@ -6,7 +6,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 public final class ViewModelComponentImpl extends ActivityEntryPointsBase {
     public final AppComponent singletonC;
@@ -20,9 +21,9 @@ public final class ViewModelComponentImpl extends ActivityEntryPointsBase {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory a() {
-        // These are the same seven keys that ViewModelMapFactory.a() registers; keep both lists in
-        // step.
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // These are the same seven keys that ViewModelMapFactory.getHiltViewModelMap() registers;
+        // keep both lists in step.
         List<String> hiltViewModelKeysArray = new ArrayList<>(7);
         hiltViewModelKeysArray.add("ir.torlavio.charterflight.ui.airfare.AirfareViewModel");
         hiltViewModelKeysArray.add("ir.torlavio.charterflight.ui.cities.CitiesDialogViewModel");
@@ -44,7 +45,7 @@ public final class ViewModelComponentImpl extends ActivityEntryPointsBase {
                 set = Collections.unmodifiableSet(new HashSet<String>(hiltViewModelKeysArray));
             }
         }
-        return new DefaultViewModelFactories.InternalFactoryFactory(
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 set, new ViewModelFactoryImpl(singletonC, activityRetainedC));
     }
 
@@ -56,7 +57,7 @@ public final class ViewModelComponentImpl extends ActivityEntryPointsBase {
     }
 
     @Override
-    public ActivityComponentBuilderImpl c() {
+    public ActivityComponentBuilderImpl fragmentComponentBuilder() {
         // The builder keeps this same component as its activity component.
         return new ActivityComponentBuilderImpl(singletonC, activityRetainedC, viewModelCImpl);
     }

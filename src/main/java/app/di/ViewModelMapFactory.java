@@ -1,15 +1,14 @@
 package app.di;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import api.ApiService;
-import caching.DoubleCheck;
-import collect.ProviderMapBuilder;
-import inject.Provider;
-import module.RepositoryModule;
-import repository.Repository;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 
+import ir.torlavio.charterflight.data.api.ApiService;
 import ir.torlavio.charterflight.data.datasource.local.db.dao.AppDao;
+import ir.torlavio.charterflight.data.repository.Repository;
 import ir.torlavio.charterflight.data.repository.RepositoryImpl;
 import ir.torlavio.charterflight.ui.airfare.AirfareViewModel;
 import ir.torlavio.charterflight.ui.cities.CitiesDialogViewModel;
@@ -23,12 +22,14 @@ import ir.torlavio.charterflight.utilities.PreferenceHelper;
 import java.util.Collections;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
  * Builds the view model providers, all of which share one repository from this factory.
  */
 public final class ViewModelMapFactory extends ViewModelComponentBase {
 
-    public final RepositoryModule savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public Provider<Repository> repositoryProvider;
 
@@ -47,13 +48,13 @@ public final class ViewModelMapFactory extends ViewModelComponentBase {
     public SwitchingProvider<SearchResultsViewModel> searchResultsViewModelProvider;
 
 
-    public ViewModelMapFactory(AppComponent singletonC, ActivityRetainedComponentImpl activityRetainedC, RepositoryModule savedStateHandle) {
+    public ViewModelMapFactory(AppComponent singletonC, ActivityRetainedComponentImpl activityRetainedC, SavedStateHandle savedStateHandle) {
 
         this.savedStateHandle = savedStateHandle;
 
         // Id 1 is cached by DoubleCheck, so all view models from this factory share one
         // RepositoryImpl.
-        this.repositoryProvider = DoubleCheck.a(new SwitchingProvider<Repository>(singletonC, this, 1));
+        this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<Repository>(singletonC, this, 1));
 
         // These providers are not cached, so every get() builds a new view model. Each id must
         // match a case in SwitchingProvider.get().
@@ -67,9 +68,10 @@ public final class ViewModelMapFactory extends ViewModelComponentBase {
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> a() {
-        // Keys are the view model class names and match the list in ViewModelComponentImpl.a().
-        ProviderMapBuilder builder = new ProviderMapBuilder(null);
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        // Keys are the view model class names and match the list in
+        // ViewModelComponentImpl.getHiltInternalFactoryFactory().
+        MapBuilder<String, Provider> builder = MapBuilder.newMapBuilder(7);
         builder.put("ir.torlavio.charterflight.ui.airfare.AirfareViewModel", airfareViewModelProvider);
         builder.put(
                 "ir.torlavio.charterflight.ui.cities.CitiesDialogViewModel", citiesDialogViewModelProvider);
@@ -84,7 +86,7 @@ public final class ViewModelMapFactory extends ViewModelComponentBase {
                 reservationViewModelProvider);
         builder.put("ir.torlavio.charterflight.ui.searchResults.SearchResultsViewModel",
                 searchResultsViewModelProvider);
-        Map map = (Map) builder.map;
+        Map map = builder.build();
         // The returned map is read-only.
         return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     }

@@ -12,14 +12,14 @@ class EnterPassengerToReservationAction(
     public val captchaRequest: GetCaptchaRequestModel,
     public val passengers: Array<PassengerModel>
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_enterPassengerInformationFragment_to_reservationFragment
+  public override fun getActionId(): Int = R.id.action_enterPassengerInformationFragment_to_reservationFragment
 
   /**
    * Each read builds a new Bundle, so the argument checks below run on every access rather than at
    * construction.
    */
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle
+    {
       val result = Bundle()
       // Parcelable is tried first, so a model implementing both interfaces is stored as Parcelable
       // under "captcha".

@@ -1,19 +1,16 @@
 package app.navigation;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BasePassengerBinding;
 
-import ir.torlavio.charterflight.R;
 import ir.torlavio.charterflight.data.model.PassengerModel;
 
 import java.util.List;
 
-import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PassengerAdapter extends RecyclerView.Adapter {
     public final List<PassengerModel> passengers;
 
-    public PassengerAdapter(ListBuilder list) {
+    public PassengerAdapter(List<PassengerModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // The list is kept by reference. Later changes to it show on screen only once the adapter
         // is notified.
@@ -47,12 +44,10 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int defaultIndex = BasePassengerBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
-        BasePassengerBinding basePassengerBinding = (BasePassengerBinding) ViewDataBinding.t(inflater, R.layout.enter_passenger_information_item, parent);
+        BasePassengerBinding basePassengerBinding = BasePassengerBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(basePassengerBinding, "inflate(...)");
         return new PassengerViewHolder(basePassengerBinding);
     }

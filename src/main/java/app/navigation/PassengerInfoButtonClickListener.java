@@ -32,7 +32,7 @@ public final class PassengerInfoButtonClickListener implements View.OnClickListe
             case 0: {
                 int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                FragmentActivity activity = this.fragment.e();
+                FragmentActivity activity = this.fragment.getActivity();
                 // If the host activity is null or not a MainActivity, the click is ignored. The
                 // drawer branch below follows the same rule.
                 if (activity != null && (activity instanceof MainActivity)) {
@@ -44,7 +44,7 @@ public final class PassengerInfoButtonClickListener implements View.OnClickListe
             case 1: {
                 int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                FragmentActivity activity = this.fragment.e();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null && (activity instanceof MainActivity)) {
                     ((MainActivity) activity).toggleDrawer();
                     return;
@@ -54,7 +54,7 @@ public final class PassengerInfoButtonClickListener implements View.OnClickListe
             case 2: {
                 int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.W();
+                this.fragment.finishIfNotHome();
                 return;
             }
             case 3: {

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.BaseHomeBinding;
-import app.util.ViewUtils;
 
 import ir.torlavio.charterflight.ui.MainActivity;
 import ir.torlavio.charterflight.ui.enterPassengerInformation.EnterPassengerInformationFragment;
@@ -35,7 +34,7 @@ public final class PassengerInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // This branch only sets the "layoutQuestion" transition name and does not
                 // navigate.
-                ViewUtils.setTransitionName(this.fragment.P(), "layoutQuestion");
+                this.fragment.binding.questionLayout.setTransitionName("layoutQuestion");
                 return;
             }
             case 1: {
@@ -57,19 +56,19 @@ public final class PassengerInfoClickListener implements View.OnClickListener {
             case 2: {
                 int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                new ReservationGuideFragment().a0(this.fragment.f(), "ReservationGuideFragment");
+                new ReservationGuideFragment().show(this.fragment.getParentFragmentManager(), "ReservationGuideFragment");
                 return;
             }
             case 3: {
                 int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.V();
+                this.fragment.navigateUpOrFinish();
                 return;
             }
             case 4: {
                 int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                FragmentActivity activity = this.fragment.e();
+                FragmentActivity activity = this.fragment.getActivity();
                 // If the host activity is null or not a MainActivity, the click does nothing. The
                 // same applies in the branches below.
                 if (activity != null && (activity instanceof MainActivity)) {
@@ -81,7 +80,7 @@ public final class PassengerInfoClickListener implements View.OnClickListener {
             case 5: {
                 int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                FragmentActivity activity = this.fragment.e();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null && (activity instanceof MainActivity)) {
                     ((MainActivity) activity).openTursabSite();
                     return;
@@ -91,7 +90,7 @@ public final class PassengerInfoClickListener implements View.OnClickListener {
             default: {
                 int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                FragmentActivity activity = this.fragment.e();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null && (activity instanceof MainActivity)) {
                     ((MainActivity) activity).openBookingSite();
                     return;

@@ -24,20 +24,20 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder {
     public final BasePassengerBinding binding;
 
     public PassengerViewHolder(BasePassengerBinding binding) {
-        super(binding.j);
+        super(binding.getRoot());
         this.binding = binding;
-        View view = binding.j;
+        View view = binding.getRoot();
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Each field gets its own Drawable from createBackground, because a drawable shared
         // between views would also share its state.
-        binding.nationalIdEdit.setBackground(createBackground(ViewUtils.getColorCompat(context, R.color.purple_light3)));
+        binding.nationalIdEdit.setBackground(createBackground(ViewUtils.extractColor(context, R.color.purple_light3)));
         Context context2 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        binding.lastNameEdit.setBackground(createBackground(ViewUtils.getColorCompat(context2, R.color.purple_light3)));
+        binding.lastNameEdit.setBackground(createBackground(ViewUtils.extractColor(context2, R.color.purple_light3)));
         Context context3 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-        binding.firstNameEdit.setBackground(createBackground(ViewUtils.getColorCompat(context3, R.color.purple_light3)));
+        binding.firstNameEdit.setBackground(createBackground(ViewUtils.extractColor(context3, R.color.purple_light3)));
     }
 
     /**
@@ -46,10 +46,10 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder {
     public static Drawable createBackground(int color) {
         DrawableBuilder drawableBuilder = new DrawableBuilder();
         DrawableProperties drawableProperties = drawableBuilder.properties;
-        drawableProperties.f = 0;
-        drawableProperties.G = 1;
-        drawableProperties.H = color;
-        drawableBuilder.b(ViewUtils.dpToPx(10));
+        drawableProperties.shape = 0;
+        drawableProperties.strokeWidth = 1;
+        drawableProperties.strokeColor = color;
+        drawableBuilder.cornerRadius(ViewUtils.dpToPx(10));
         return drawableBuilder.build();
     }
 }

@@ -1,9 +1,9 @@
 package app.navigation;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Declares no state or behavior of its own. Everything comes from h0_2.
+ * Declares no state or behavior of its own. Everything comes from ViewModel.
  */
-public final class PassengerViewModel extends h0_2 {
+public final class PassengerViewModel extends ViewModel {
 }

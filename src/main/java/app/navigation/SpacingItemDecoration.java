@@ -23,12 +23,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter adapter = parent.getAdapter();
         // With no adapter attached, no offsets are applied.
         if (adapter != null) {
-            RecyclerView recyclerView;
-            // If the holder or its recycler field is null, the position is taken as -1. That row
-            // gets the spacing, unless the adapter is empty and the last index is also -1.
-            RecyclerView.ViewHolder holder = RecyclerView.I(view);
+            // A view without a position (-1) gets the spacing, unless the adapter is empty and the
+            // last index is also -1.
             // No bottom spacing after the last item.
-            if (adapter.getItemCount() - 1 != ((holder == null || (recyclerView = holder.r) == null) ? -1 : recyclerView.F(holder))) {
+            if (adapter.getItemCount() - 1 != parent.getChildAdapterPosition(view)) {
                 outRect.bottom = ViewUtils.dpToPx(16);
             }
         }

@@ -3,12 +3,11 @@ package ir.torlavio.charterflight;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
 
-import binding.AboutUsFragmentBinding;
-import binding.ActivityMainBinding;
+import app.binding.AboutUsFragmentBinding;
 import app.binding.AirfareBindingImpl;
 import app.binding.ButtonDownloadBinding;
 import app.binding.CitiesDialogBinding2;
@@ -19,8 +18,9 @@ import app.binding.FlightResultBinding;
 import app.binding.FrameBindingImpl;
 import app.binding.HomeBinding;
 import app.binding.HotelServicesBindingImpl;
-import binding.ItemListReservationsBinding;
-import binding.ItemSearchResultsBinding;
+import app.binding.ItemListReservationsBinding;
+import app.binding.ItemSearchResultsBinding;
+import app.binding.MainActivityBinding;
 import app.binding.PassengerCounterBinding;
 import app.binding.PassengerFormBindingImpl;
 import app.binding.ReservationBindingImpl;
@@ -28,13 +28,14 @@ import app.binding.ReservationListBindingImpl;
 import app.binding.TermsDialogBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Turns a layout resource id into its binding by way of a local constant. Layouts not listed here
  * get null from this mapper.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * These constants must stay unique and above 0, because SparseIntArray.get returns 0 for an id
      * it does not hold, and 0 means "not in this mapper".
@@ -86,16 +87,41 @@ public class DataBinderMapperImpl extends e_2 {
         layoutIds.put(R.layout.select_number_passengers_fragment, LAYOUT_SELECTNUMBERPASSENGERSFRAGMENT);
     }
 
+    // Maps each layout's root tag to the layout, for DataBindingUtil.bind(View)
+    public static final HashMap<String, Integer> tagLayoutIds = new HashMap<>(19);
+
+    static {
+        tagLayoutIds.put("layout/about_us_fragment_0", R.layout.about_us_fragment);
+        tagLayoutIds.put("layout/activity_main_0", R.layout.activity_main);
+        tagLayoutIds.put("layout/airfare_fragment_0", R.layout.airfare_fragment);
+        tagLayoutIds.put("layout/cities_dialog_fragment_0", R.layout.cities_dialog_fragment);
+        tagLayoutIds.put("layout/city_item_dialog_fragment_0", R.layout.city_item_dialog_fragment);
+        tagLayoutIds.put("layout/dialog_confirm_download_ticket_0", R.layout.dialog_confirm_download_ticket);
+        tagLayoutIds.put("layout/dialog_error_purchase_ticket_0", R.layout.dialog_error_purchase_ticket);
+        tagLayoutIds.put("layout/dialog_picker_0", R.layout.dialog_picker);
+        tagLayoutIds.put("layout/enter_passenger_information_fragment_0", R.layout.enter_passenger_information_fragment);
+        tagLayoutIds.put("layout/enter_passenger_information_item_0", R.layout.enter_passenger_information_item);
+        tagLayoutIds.put("layout/fragment_last_confirm_0", R.layout.fragment_last_confirm);
+        tagLayoutIds.put("layout/fragment_list_reservations_0", R.layout.fragment_list_reservations);
+        tagLayoutIds.put("layout/home_fragment_0", R.layout.home_fragment);
+        tagLayoutIds.put("layout/item_list_reservations_0", R.layout.item_list_reservations);
+        tagLayoutIds.put("layout/item_search_results_0", R.layout.item_search_results);
+        tagLayoutIds.put("layout/reservation_fragment_0", R.layout.reservation_fragment);
+        tagLayoutIds.put("layout/reservation_guide_fragment_0", R.layout.reservation_guide_fragment);
+        tagLayoutIds.put("layout/search_results_fragment_0", R.layout.search_results_fragment);
+        tagLayoutIds.put("layout/select_number_passengers_fragment_0", R.layout.select_number_passengers_fragment);
+    }
+
     @Override
-    public final List<e_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The base adapters mapper is the only dependency, so the capacity is 1.
-        ArrayList<e_2> dependencies = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<>(1);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return dependencies;
     }
 
     @Override
-    public final ViewDataBinding b(final f_2 component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(final DataBindingComponent component, View view, int layoutId) {
         // Unknown ids map to 0, skip the block and return null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -118,7 +144,7 @@ public class DataBinderMapperImpl extends e_2 {
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBinding(component, view);
+                        return new MainActivityBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
@@ -234,7 +260,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public final ViewDataBinding c(f_2 component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before any lookup.
         if (views.length == 0) {
             return null;
@@ -249,5 +275,28 @@ public class DataBinderMapperImpl extends e_2 {
             }
         }
         return null;
+    }
+
+    /**
+     * The layout id whose root carries the tag "layout/<name>_0", or 0 for another tag.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : tagLayoutIds.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        switch (localId) {
+            case BR._all:
+                return "_all";
+            case BR.passenger:
+                return "passenger";
+            case BR.viewModel:
+                return "viewModel";
+            default:
+                return null;
+        }
     }
 }

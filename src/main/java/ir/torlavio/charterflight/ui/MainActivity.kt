@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
@@ -22,7 +23,7 @@ import app.util.dpToPx
 import app.util.extractColor
 import app.util.loadImage
 import app.util.openSiteInBrowser
-import b7.b_2
+import top.defaults.drawabletoolbox.DrawableBuilder
 import top.defaults.drawabletoolbox.DrawableProperties
 import ir.torlavio.charterflight.R
 
@@ -62,14 +63,14 @@ class MainActivity : BaseActivity() {
             }
 
 
-        val drawableBuilder = b_2()
-        val properties: DrawableProperties = drawableBuilder.a
-        properties.f = 0
+        val drawableBuilder = DrawableBuilder()
+        val properties: DrawableProperties = drawableBuilder.properties
+        properties.shape = 0
         // The argument is 10 dp in pixels for the current density, e.g. 30 px at 3x.
-        drawableBuilder.b(10.dpToPx())
-        properties.E = this@MainActivity.extractColor(R.color.purple_dark2)
-        properties.X = true
-        val drawable: Drawable = drawableBuilder.a()
+        drawableBuilder.cornerRadius(10.dpToPx())
+        properties.solidColor = this@MainActivity.extractColor(R.color.purple_dark2)
+        properties.useRipple = true
+        val drawable: Drawable = drawableBuilder.build()
         binding.previuosSeasonBackground.background = drawable
 
 
@@ -135,9 +136,14 @@ class MainActivity : BaseActivity() {
     /**
      * Lazy, so the lookup runs only after setContentView has inflated nav_host_fragment.
      */
-    private val navController: NavController by lazy {
+    val navController: Lazy<NavController> = lazy {
         Navigation.findNavController(this, R.id.nav_host_fragment)
     }
+
+    /**
+     * Asks for the phone permission; the support number is dialled whatever the answer.
+     */
+    val phoneDialLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
     companion object {
         const val DEFAULT_VALUE = 0

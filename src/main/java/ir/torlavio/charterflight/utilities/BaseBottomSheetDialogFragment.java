@@ -23,21 +23,21 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Logs under the same tag as BaseFragment, so one filter shows creation of both kinds.
         Log.i("BaseFragment", getClass().getSimpleName() + " onCreate");
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated with the fragment's context and not attached to viewGroup. The returned view is
         // the one used.
-        return LayoutInflater.from(this.i()).inflate(this.layoutId, viewGroup, false);
+        return LayoutInflater.from(this.getContext()).inflate(this.layoutId, viewGroup, false);
     }
 
     @Override
-    public final int V() {
+    public final int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
 }

@@ -2,6 +2,7 @@ package ir.torlavio.charterflight.utilities
 
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
@@ -37,7 +38,7 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
         )
     }
 
-    private val dialogLoading by lazy {
+    val loadingDialog by lazy {
         val builder = LoadingDialog.Builder(requireContext()).apply {
             cancelable = false
         }
@@ -47,8 +48,24 @@ open class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
     fun dismissLoadingDialog() {
         // The lazy dialog needs requireContext(), which throws when not attached.
         if (isAdded)
-            if (dialogLoading.isShowing)
-                dialogLoading.dismiss()
+            if (loadingDialog.isShowing)
+                loadingDialog.dismiss()
+    }
+
+    /**
+     * The dialog can be shown only while the fragment is attached, and once.
+     */
+    fun canShowLoading() = isAdded && !loadingDialog.isShowing
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupView(view)
+    }
+
+    /**
+     * Where a screen sets up its view, once it is created.
+     */
+    open fun setupView(view: View) {
     }
 
     fun navigateUpOrFinish() {

@@ -3,12 +3,12 @@ package ir.torlavio.charterflight.utilities;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * The two-argument constructor allows inflation from XML layouts.
  */
-public final class CustomEditText extends j_2 {
+public final class CustomEditText extends AppCompatEditText {
     public CustomEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }

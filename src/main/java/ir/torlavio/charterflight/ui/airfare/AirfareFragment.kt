@@ -8,24 +8,24 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.v_2
-import calendar.PersianDateData
+import app.airfare.AirfareClickListener
+import app.airfare.AirfareSecondaryClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AirfareBinding
 import app.binding.BasePickerDialogBinding
-import dateutils.PersianDateUtils
-import extensions.favorite
+import app.util.loadImage
 import ir.torlavio.charterflight.R
 import ir.torlavio.charterflight.ui.datePicker.persiandatepicker.DateChangedListener
 import ir.torlavio.charterflight.ui.datePicker.persiandatepicker.PersianPickerDialog
+import ir.torlavio.charterflight.ui.datePicker.persiandatepicker.date.PersianDateImpl
+import ir.torlavio.charterflight.ui.datePicker.persiandatepicker.listeners.DialogCloseListener
+import ir.torlavio.charterflight.ui.datePicker.persiandatepicker.listeners.DialogConfirmListener
+import ir.torlavio.charterflight.ui.datePicker.persiandatepicker.listeners.DialogDismissListener
+import ir.torlavio.charterflight.ui.datePicker.persiandatepicker.listeners.TodayClickListener
+import ir.torlavio.charterflight.ui.datePicker.persiandatepicker.picker.PersianPickerDate
+import ir.torlavio.charterflight.ui.datePicker.persiandatepicker.picker.PersianPickerListener
 import java.util.Locale
-import listeners.DialogCloseListener
-import listeners.DialogConfirmListener
-import listeners.DialogDismissListener
-import listeners.TodayClickListener
-import picker.PersianPickerDate
-import picker.PersianPickerListener
 
 @AndroidEntryPoint
 class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
@@ -38,31 +38,32 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        binding.iv1.favorite(R.drawable.bg_second_page)
+        binding.iconOne.loadImage(R.drawable.bg_second_page)
 
-        binding.flightSupportContainer.setOnClickListener { onNavigationFragment() }
-        binding.searchContainer.setOnClickListener { onNavigationFragment() }
-        binding.hotelLabel.setOnClickListener { onNavigationFragment() }
-        binding.kishTourismContainer.setOnClickListener { onNavigationFragment() }
-        binding.kishTourismLabel.setOnClickListener { onNavigationFragment() }
-        binding.foreignHotelContainer.setOnClickListener { onNavigationFragment() }
-        binding.dateLabel.setOnClickListener { onNavigationFragment() }
-        binding.domesticHotelContainer.setOnClickListener { onNavigationFragment() }
-        binding.iconFour.setOnClickListener { onNavigationFragment() }
-        // iconTwo is the only control here that opens the date picker; the rest navigate.
-        binding.iconTwo.setOnClickListener { showPersianDatePicker() }
+        // Each view is wired to one action of the two listener classes (their action codes).
+        binding.flightSupportContainer.setOnClickListener(AirfareClickListener(this, 0))
+        binding.destinationInput.setOnClickListener(AirfareClickListener(this, 1))
+        binding.iconThree.setOnClickListener(AirfareClickListener(this, 2))
+        binding.lastSearchContainer.setOnClickListener(AirfareClickListener(this, 3))
+        binding.searchContainer.setOnClickListener(AirfareClickListener(this, 4))
+        binding.domesticHotelContainer.setOnClickListener(AirfareClickListener(this, 5))
+        binding.foreignHotelContainer.setOnClickListener(AirfareClickListener(this, 6))
+        binding.kishTourismContainer.setOnClickListener(AirfareClickListener(this, 7))
+        // iconTwo is the back arrow; the calendar icon and the two date texts open the picker.
+        binding.iconTwo.setOnClickListener(AirfareClickListener(this, 8))
 
-        binding.sourceInput.setOnClickListener { onNavigationFragment() }
-        binding.destinationInput.setOnClickListener { onNavigationFragment() }
-        binding.sourceLabel.setOnClickListener { onNavigationFragment() }
-        binding.iconThree.setOnClickListener { onNavigationFragment() }
-        binding.destinationLabel.setOnClickListener { onNavigationFragment() }
-        binding.lastSearchContainer.setOnClickListener { onNavigationFragment() }
-        binding.lastSearchInfoContainer.setOnClickListener { onNavigationFragment() }
+        binding.sourceInput.setOnClickListener(AirfareSecondaryClickListener(this, 0))
+        binding.sourceLabel.setOnClickListener(AirfareSecondaryClickListener(this, 1))
+        binding.destinationLabel.setOnClickListener(AirfareSecondaryClickListener(this, 2))
+        binding.lastSearchInfoContainer.setOnClickListener(AirfareSecondaryClickListener(this, 3))
+        binding.dateLabel.setOnClickListener(AirfareSecondaryClickListener(this, 4))
+        binding.foreignHotelLabel.setOnClickListener(AirfareSecondaryClickListener(this, 5))
+        binding.hotelLabel.setOnClickListener(AirfareSecondaryClickListener(this, 6))
+        binding.iconFour.setOnClickListener(AirfareSecondaryClickListener(this, 7))
 
         // A null pair means no airport chosen yet, so the placeholder is shown; otherwise its
         // second value is displayed.
-        viewModel.fromLocationLive.observe(viewLifecycleOwner) {
+        viewModel.source.observe(viewLifecycleOwner) {
             if (it != null) {
                 val airport = it.second
                 binding.sourceInput.text = airport
@@ -70,7 +71,7 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
                 binding.sourceInput.text = getString(R.string.source)
             }
         }
-        viewModel.toLocationLive.observe(viewLifecycleOwner) {
+        viewModel.destination.observe(viewLifecycleOwner) {
             if (it != null) {
                 val airport = it.second
                 binding.destinationInput.text = airport
@@ -79,9 +80,9 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
             }
         }
 
-        viewModel.loadingState.observe(viewLifecycleOwner) {
-            // While loading, the three controls are greyed out and disabled together so no new
-            // selection starts mid-load.
+        viewModel.allDates.observe(viewLifecycleOwner) {
+            // With the next 15 days searched, the three date controls are greyed out and disabled
+            // together.
             val color = if (it == true) Color.parseColor("#C5C5C5") else Color.WHITE
             binding.iconThree.setBackgroundColor(color)
             binding.destinationLabel.setBackgroundColor(color)
@@ -120,26 +121,26 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
 
         val listener: PersianPickerListener = object : PersianPickerListener {
             override fun onDateSelected(persianPickerDate: PersianPickerDate) {
-                // The picker hands back a v_2; its f holds the PersianDateData that supplies the
-                // month, day names and Gregorian fields below.
-                val persianDate = persianPickerDate as v_2
-                val dateData = persianDate.f as PersianDateData
+                // The picker hands back a PersianDateImpl; its date holds the PersianDate that
+                // supplies the month, day names and Gregorian fields below.
+                val persianDate = persianPickerDate as PersianDateImpl
+                val dateData = persianDate.date
                 // Gives e.g. "1402/05/09 - <Persian day name>"; the default locale may render
                 // these digits in a local script.
                 val yearAndDate = String.format(
                     Locale.getDefault(), "%04d/%02d/%02d - %s",
-                    persianDate.h(), dateData.persianMonth, persianDate.e(),
-                    dateData.persianDayNames[PersianDateUtils.dayOfWeek(dateData)]
+                    persianDate.persianYear, dateData.persianMonth, persianDate.persianDay,
+                    dateData.persianDayNames[dateData.dayOfWeek()]
                 )
                 // Locale.US keeps the Gregorian digits ASCII, e.g. "<day name> - 31/07/2023".
                 val monthDayYear = String.format(
                     Locale.US, "%s - %02d/%02d/%04d",
-                    dateData.dayNames[PersianDateUtils.dayOfWeek(dateData)],
+                    dateData.dayNames[dateData.dayOfWeek()],
                     dateData.grgDay, dateData.grgMonth, dateData.grgYear
                 )
                 binding.sourceLabel.text = yearAndDate
                 binding.destinationLabel.text = monthDayYear
-                viewModel.lastSearchId = dateData.timeInMillis
+                viewModel.selectedDate = dateData.timeInMillis
             }
 
             override fun onCancel() {
@@ -148,11 +149,11 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
         builder.listener = listener
 
         // today is used only to resolve the -1/-2/-3 sentinels into concrete bounds.
-        val today = v_2(4)
+        val today = PersianDateImpl()
         val context = builder.context
         val inflater = LayoutInflater.from(context)
         val pickerBinding = BasePickerDialogBinding.inflate(inflater)
-        pickerBinding.titleText.setTextColor(builder.titleColor)
+        pickerBinding.dateText.setTextColor(builder.titleColor)
         val showDay = builder.showDayPicker
         val datePicker = pickerBinding.datePicker
         datePicker.setDayVisibility(showDay)
@@ -162,7 +163,7 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
         // Zero or a negative other than -1 sets no upper year bound on the picker.
         if (maxYear <= 0) {
             if (maxYear == -1) {
-                maxYear = today.h()
+                maxYear = today.persianYear
                 // The resolved value is written back so the initDate range check below compares
                 // against a real year, not -1; this block must run before that check.
                 builder.maxYear = maxYear
@@ -174,7 +175,7 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
         var maxMonth = builder.maxMonth
         if (maxMonth <= 0) {
             if (maxMonth == -2) {
-                maxMonth = (today.f as PersianDateData).persianMonth
+                maxMonth = today.persianMonth
                 builder.maxMonth = maxMonth
                 datePicker.setMaxMonth(maxMonth)
             }
@@ -184,7 +185,7 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
         var maxDay = builder.maxDay
         if (maxDay <= 0) {
             if (maxDay == -3) {
-                maxDay = today.e()
+                maxDay = today.persianDay
                 builder.maxDay = maxDay
                 datePicker.setMaxDay(maxDay)
             }
@@ -196,13 +197,13 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
         if (minYear > 0) {
             datePicker.setMinYear(minYear)
         } else if (minYear == -1) {
-            builder.minYear = today.h()
+            builder.minYear = today.persianYear
             datePicker.setMinYear(builder.minYear)
         }
 
         val initDate = builder.initDate
         if (initDate != null) {
-            val initYear = initDate.h()
+            val initYear = initDate.persianYear
             // Only the year is checked against the inclusive range; with 1401..1410 here, an init
             // date in 1400 is logged and the picker keeps its default date.
             if (initYear <= builder.maxYear && initYear >= builder.minYear) {
@@ -232,7 +233,7 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
         }
         // The title is filled from the picker's current date before the change listener exists, so
         // it is correct on first show.
-        builder.updateTitle(pickerBinding.titleText, datePicker.persianDate)
+        builder.updateTitle(pickerBinding.dateText, datePicker.persianDate)
         datePicker.setOnDateChangedListener(DateChangedListener(builder, pickerBinding))
 
         val showInBottomSheet = builder.showInBottomSheet

@@ -5,29 +5,36 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import ir.torlavio.charterflight.data.datasource.local.db.entity.LastSearchEntity
-import ir.torlavio.charterflight.data.repository.AirfareRepository
+import ir.torlavio.charterflight.data.repository.Repository
 import ir.torlavio.charterflight.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class AirfareViewModel(private val repository: AirfareRepository) : BaseViewModel() {
+class AirfareViewModel(private val repository: Repository) : BaseViewModel() {
 
-    lateinit var lastSearch: LastSearchEntity
-    val lastSearchLive = repository.observeLastSearch().onEach { lastSearch = it }.asLiveData()
-    var lastSearchId: Long? = null
+    @JvmField
+    var lastSearch: LastSearchEntity? = null
+    val lastSearchLive = repository.getLastSearch().onEach { lastSearch = it }.asLiveData()
+    @JvmField
+    var selectedDate: Long? = null
 
-    val fromLocation = MutableLiveData<Pair<String, String>>()
-    val fromLocationLive: LiveData<Pair<String, String>> = fromLocation
+    @JvmField
+    val mutableSource = MutableLiveData<Pair<String, String>?>()
+    @JvmField
+    val source: LiveData<Pair<String, String>?> = mutableSource
 
-    val toLocation = MutableLiveData<Pair<String, String>>()
-    val toLocationLive: LiveData<Pair<String, String>> = toLocation
+    @JvmField
+    val mutableDestination = MutableLiveData<Pair<String, String>?>()
+    @JvmField
+    val destination: LiveData<Pair<String, String>?> = mutableDestination
 
-    val loadingState = MutableLiveData<Boolean>()
+    @JvmField
+    val allDates = MutableLiveData<Boolean>()
 
-    fun storeLastSearch(fromCode: String, fromTitle: String, toCode: String, toTitle: String) {
+    fun saveSearch(fromCode: String, fromTitle: String, toCode: String, toTitle: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.saveLastSearch(fromCode, fromTitle, toCode, toTitle)
+            repository.insertLastSearch(fromCode, fromTitle, toCode, toTitle)
         }
     }
 

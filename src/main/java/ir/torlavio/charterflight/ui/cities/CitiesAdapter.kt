@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.CityItemBaseBinding
 import ir.torlavio.charterflight.R
 import ir.torlavio.charterflight.data.datasource.local.db.entity.AirportEntity
-import ir.torlavio.charterflight.databinding.CityItemDialogFragmentBinding
 
 class CitiesAdapter : ListAdapter<AirportEntity, RecyclerView.ViewHolder>(AirportDiffCallback()) {
 
@@ -17,7 +17,7 @@ class CitiesAdapter : ListAdapter<AirportEntity, RecyclerView.ViewHolder>(Airpor
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemBinding = DataBindingUtil.inflate<CityItemDialogFragmentBinding>(
+        val itemBinding = DataBindingUtil.inflate<CityItemBaseBinding>(
             inflater,
             R.layout.city_item_dialog_fragment,
             parent,

@@ -5,27 +5,28 @@ import android.graphics.Point
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.CitiesDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
+import ir.torlavio.charterflight.R
 import ir.torlavio.charterflight.data.datasource.local.db.entity.AirportEntity
-import ir.torlavio.charterflight.databinding.CitiesDialogFragmentBinding
 import java.util.Locale
 
 @AndroidEntryPoint
-class CitiesDialogFragment : DialogFragment() {
+class CitiesDialogFragment : Hilt_CitiesDialogFragment(R.layout.cities_dialog_fragment) {
 
     companion object {
         private const val defaultIndex = 0
     }
 
-    private lateinit var binding: CitiesDialogFragmentBinding
+    private lateinit var binding: CitiesDialogBinding
 
     private val viewModel: CitiesDialogViewModel by viewModels()
 
     private val adapter: CitiesAdapter by lazy { CitiesAdapter() }
 
+    @JvmField
     var listener: OnAirportSelectedListener? = null
 
     override fun onResume() {
@@ -47,7 +48,7 @@ class CitiesDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = CitiesDialogFragmentBinding.bind(view)
+        binding = CitiesDialogBinding.bind(view)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
@@ -58,7 +59,7 @@ class CitiesDialogFragment : DialogFragment() {
             listener?.onAirportSelected(airport)
         }
 
-        viewModel.searchQuery.observe(viewLifecycleOwner) { query ->
+        viewModel.searchText.observe(viewLifecycleOwner) { query ->
             val newList = ArrayList<AirportEntity>()
             if (query != null) {
                 val savedList = adapter.items

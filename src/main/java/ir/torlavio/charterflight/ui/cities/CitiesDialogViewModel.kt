@@ -2,21 +2,21 @@ package ir.torlavio.charterflight.ui.cities
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import common.BaseViewModel
+import ir.torlavio.charterflight.data.repository.Repository
+import ir.torlavio.charterflight.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.catch
-import repository.AirportRepository
 
 class CitiesDialogViewModel(
-    repository: AirportRepository,
+    repository: Repository,
 ) : BaseViewModel() {
-    private val mutableText = MutableLiveData<String>()
-    val liveText = mutableText
+    @JvmField
+    val searchText = MutableLiveData<String>()
 
     /**
      * Errors from the airport flow are swallowed, so the flow ends quietly: observers keep the
      * last list and get no error value.
      */
-    val airportList = repository.getAirports()
+    val airports = repository.getAirportList()
         .catch {
             // Errors from the airport source are ignored
         }

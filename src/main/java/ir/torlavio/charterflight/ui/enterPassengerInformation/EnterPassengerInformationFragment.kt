@@ -9,19 +9,19 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import common.color
-import common.dpToPx
-import common.loadImage
-import databinding.EnterPassengerInformationFragmentBinding
+import app.binding.BaseHomeBinding
+import app.util.dpToPx
+import app.util.extractColor
+import app.util.loadImage
 import ir.torlavio.charterflight.R
 import ir.torlavio.charterflight.data.model.PassengerModel
 import ir.torlavio.charterflight.utilities.BaseFragment
-import listeners.PassengerListClickListener
 import app.navigation.EnterPassengerInformationFragmentArgs
 import app.navigation.FragmentLinkSpan
 import app.navigation.PassengerAdapter
 import app.navigation.PassengerInfoButtonClickListener
 import app.navigation.PassengerInfoClickListener
+import app.navigation.PassengerListClickListener
 import app.navigation.PassengerViewModel
 import app.navigation.SpacingItemDecoration
 import top.defaults.drawabletoolbox.DrawableBuilder
@@ -32,11 +32,11 @@ class EnterPassengerInformationFragment :
     ) {
 
     private val viewModel: PassengerViewModel by viewModels()
-    private lateinit var binding: EnterPassengerInformationFragmentBinding
-    private val navArgs: EnterPassengerInformationFragmentArgs by navArgs()
+    lateinit var binding: BaseHomeBinding
+    val navArgs: EnterPassengerInformationFragmentArgs by navArgs()
 
     companion object {
-        const val INITIAL_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onResume() {
@@ -56,13 +56,12 @@ class EnterPassengerInformationFragment :
     }
 
     override fun setupView(view: View) {
-        binding = EnterPassengerInformationFragmentBinding.bind(view).apply {
+        binding = BaseHomeBinding.bind(view).apply {
             // The lifecycle owner lets LiveData bound in the layout update the views.
             lifecycleOwner = this@EnterPassengerInformationFragment
-            passengerViewModel = viewModel
         }
 
-        binding.iv1.loadImage(R.drawable.ic_bg)
+        binding.iv1Icon.loadImage(R.drawable.ic_bg)
 
         val fullText = getString(R.string.descriptionEnterPassengerInformation)
 
@@ -90,46 +89,46 @@ class EnterPassengerInformationFragment :
 
         binding.questionLayout.background = DrawableBuilder().apply {
             oval()
-            solidColor(requireContext().color(R.color.purple_dark1)) // Sets the background color
+            solidColor(requireContext().extractColor(R.color.purple_dark1)) // Sets the background color
         }.build()
 
         binding.reservationLayout.background = DrawableBuilder().apply {
             rectangle()
-            cornerRadius(dpToPx(10)) // Sets the corner radius
-            solidColor(requireContext().color(R.color.purple_dark2)) // Sets the background color
+            cornerRadius(10.dpToPx()) // Sets the corner radius
+            solidColor(requireContext().extractColor(R.color.purple_dark2)) // Sets the background color
         }.build()
 
         // Set up click listeners for the questionLayout
-        binding.questionLayout.setOnClickListener(PassengerInfoClickListener(this, INITIAL_INDEX))
-        binding.menuIcon.setOnClickListener(PassengerInfoButtonClickListener(this, INITIAL_INDEX + 1))
-        binding.backIcon.setOnClickListener(PassengerInfoClickListener(this, INITIAL_INDEX + 3))
-        binding.homeIcon.setOnClickListener(PassengerInfoButtonClickListener(this, INITIAL_INDEX + 2))
-        binding.domesticHotelLayout.setOnClickListener(PassengerInfoClickListener(this, INITIAL_INDEX + 4))
-        binding.domesticHotelText.setOnClickListener(PassengerInfoButtonClickListener(this, INITIAL_INDEX + 3))
-        binding.flightSupportLayout.setOnClickListener(PassengerInfoClickListener(this, INITIAL_INDEX + 5))
-        binding.flightSupportText.setOnClickListener(PassengerInfoButtonClickListener(this, INITIAL_INDEX + 4))
-        binding.foreignHotelLayout.setOnClickListener(PassengerInfoClickListener(this, INITIAL_INDEX + 6))
-        binding.foreignHotelText.setOnClickListener(PassengerInfoButtonClickListener(this, INITIAL_INDEX + 5))
-        binding.kishTourismLayout.setOnClickListener(PassengerInfoButtonClickListener(this, INITIAL_INDEX))
-        binding.kishTourismText.setOnClickListener(PassengerInfoClickListener(this, INITIAL_INDEX + 1))
+        binding.questionLayout.setOnClickListener(PassengerInfoClickListener(this, DEFAULT_INDEX))
+        binding.menuIcon.setOnClickListener(PassengerInfoButtonClickListener(this, DEFAULT_INDEX + 1))
+        binding.backIcon.setOnClickListener(PassengerInfoClickListener(this, DEFAULT_INDEX + 3))
+        binding.homeIcon.setOnClickListener(PassengerInfoButtonClickListener(this, DEFAULT_INDEX + 2))
+        binding.domesticHotelLayout.setOnClickListener(PassengerInfoClickListener(this, DEFAULT_INDEX + 4))
+        binding.domesticHotelText.setOnClickListener(PassengerInfoButtonClickListener(this, DEFAULT_INDEX + 3))
+        binding.flightSupportLayout.setOnClickListener(PassengerInfoClickListener(this, DEFAULT_INDEX + 5))
+        binding.flightSupportText.setOnClickListener(PassengerInfoButtonClickListener(this, DEFAULT_INDEX + 4))
+        binding.foreignHotelLayout.setOnClickListener(PassengerInfoClickListener(this, DEFAULT_INDEX + 6))
+        binding.foreignHotelText.setOnClickListener(PassengerInfoButtonClickListener(this, DEFAULT_INDEX + 5))
+        binding.kishTourismLayout.setOnClickListener(PassengerInfoButtonClickListener(this, DEFAULT_INDEX))
+        binding.kishTourismText.setOnClickListener(PassengerInfoClickListener(this, DEFAULT_INDEX + 1))
 
         // Build the passenger list from the navigation arguments
         val passengers = mutableListOf<PassengerModel>()
 
         // Add PassengerModel instances for adults
-        for (i in 1..navArgs.passengerType.getADL()) {
+        for (i in 1..navArgs.passengerType.ADL) {
             // Labels are numbered from 1 within each type, so two adults become the adult string
             // followed by 1 and then 2.
             passengers.add(PassengerModel("${getString(R.string.adult)}$i", "ADL"))
         }
 
         // Add PassengerModel instances for children
-        for (i in 1..navArgs.passengerType.getCHD()) {
+        for (i in 1..navArgs.passengerType.CHD) {
             passengers.add(PassengerModel("${getString(R.string.child)}$i", "CHD"))
         }
 
         // Add PassengerModel instances for infants
-        for (i in 1..navArgs.passengerType.getINF()) {
+        for (i in 1..navArgs.passengerType.INF) {
             passengers.add(PassengerModel("${getString(R.string.baby)}$i", "INF"))
         }
 

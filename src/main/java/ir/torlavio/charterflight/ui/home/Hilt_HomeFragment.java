@@ -2,31 +2,28 @@ package ir.torlavio.charterflight.ui.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.n_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.di.ExtrasFillingFactory;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import ir.torlavio.charterflight.utilities.BaseFragment;
-
-import viewmodelfactory.FactoryHelper;
-
-import homeinjection.HomeFragmentComponent;
-
-import contextcheck.ContextChecker;
 
 /**
  * Hilt base for HomeFragment. It owns the context wrapper and the component, and injection casts
  * this to HomeFragment, so any other subclass fails that cast.
  */
-public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -41,7 +38,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         // Views inflated through the cloned inflater get the fragment's context wrapper rather
         // than the host context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -49,13 +46,13 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         // never picked up.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextWrapperReady = ContextChecker.check(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
         // check keeps two threads from each creating a manager.
         if (componentManager == null) {
@@ -66,12 +63,17 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null unless ContextChecker marked the wrapper ready.
+        // Before attach this returns null unless the wrapper was marked ready.
         // Otherwise callers always get the wrapper.
         if (super.getContext() == null && !contextWrapperReady) {
             return null;
@@ -82,7 +84,8 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ExtrasFillingFactory.forFragment(this,
+                DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 
     @Override
@@ -90,7 +93,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         super.onAttach(activity);
         // The wrapper survives a detach, so attaching again to a different activity fails this
         // check.
-        n_2.w(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -99,7 +102,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         // never runs injection again.
         if (!injected) {
             injected = true;
-            ((HomeFragmentComponent) this.generatedComponent()).injectHomeFragment((HomeFragment) this);
+            ((HomeInjector) this.generatedComponent()).injectHomeFragment((HomeFragment) this);
         }
     }
 
@@ -109,7 +112,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((HomeFragmentComponent) this.generatedComponent()).injectHomeFragment((HomeFragment) this);
+            ((HomeInjector) this.generatedComponent()).injectHomeFragment((HomeFragment) this);
         }
     }
 }

@@ -7,9 +7,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import args.HomeFragmentArgs
+import app.binding.HotelServicesBindingBase
+import app.util.loadImage
+import app.util.navigateSafely
+import app.util.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeFragmentBinding
 import ir.torlavio.charterflight.R
 import ir.torlavio.charterflight.data.model.BaseResponse
 import ir.torlavio.charterflight.data.model.DeepLinkResponseModel
@@ -19,9 +21,6 @@ import ir.torlavio.charterflight.ui.home.dialog.DialogErrorPurchaseTicket
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
-import utils.navigateSafely
-import utils.requireToast
-import utils.setResource
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
@@ -30,7 +29,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
 
     @Inject
     lateinit var json: Json
-    private lateinit var binding: HomeFragmentBinding
+    private lateinit var binding: HotelServicesBindingBase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,49 +41,46 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
 
     override fun onStart() {
         super.onStart()
-        viewModel.repository.reset()
+        viewModel.repository.getNecessaryDataFromServer()
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = HomeFragmentBinding.bind(view).also {
-            // Without a lifecycle owner, LiveData-backed bindings on vm would not update.
+        binding = HotelServicesBindingBase.bind(view).also {
             it.lifecycleOwner = this@HomeFragment
-            it.vm = viewModel
             it.executePendingBindings()
 
-            it.iv1.setResource(R.drawable.bg_first_page)
+            it.iconOne.loadImage(R.drawable.bg_first_page)
         }
 
+        // The hotel tiles open the agency's web pages, as on every other screen.
         binding.domesticHotelLayout.setOnClickListener {
-            navigateTo(R.id.hotelsFragment)
+            activity?.let { if (it is MainActivity) it.openHotelPage() }
         }
         binding.domesticHotelText.setOnClickListener {
-            navigateTo(R.id.hotelsFragment)
+            binding.domesticHotelLayout.callOnClick()
         }
 
         binding.airfareLayout.setOnClickListener {
-            navigateTo(R.id.airFragment)
+            navController.navigateSafely(R.id.airfareFragment)
         }
         binding.airfareText.setOnClickListener {
-            navigateTo(R.id.airFragment)
+            navController.navigateSafely(R.id.airfareFragment)
         }
 
         binding.foreignHotelLayout.setOnClickListener {
-            // Same destination as domestic hotels; only dstExtra differs (1 here, 2 for the Kish
-            // entries).
-            navigateTo(R.id.hotelsFragment, dstExtra = 1)
+            activity?.let { if (it is MainActivity) it.openBookingSite() }
         }
         binding.foreignHotelText.setOnClickListener {
-            navigateTo(R.id.hotelsFragment, dstExtra = 1)
+            binding.foreignHotelLayout.callOnClick()
         }
 
         binding.kishTourismLayout.setOnClickListener {
-            navigateTo(R.id.hotelsFragment, dstExtra = 2)
+            activity?.let { if (it is MainActivity) it.openTursabSite() }
         }
         binding.kishTourismText.setOnClickListener {
-            navigateTo(R.id.hotelsFragment, dstExtra = 2)
+            binding.kishTourismLayout.callOnClick()
         }
 
         binding.phoneNumberLayout.setOnClickListener {
@@ -123,7 +119,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
                 // "Note" is optional. A missing key throws, and the catch lets the rest of the
                 // response still be handled.
                 try {
-                    requireContext().requireToast(
+                    requireContext().showToast(
                         resultObject.getString(
                             "Note"
                         )

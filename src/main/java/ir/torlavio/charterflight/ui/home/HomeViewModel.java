@@ -1,10 +1,10 @@
 package ir.torlavio.charterflight.ui.home;
 
-import viewmodel.BaseViewModel;
+import ir.torlavio.charterflight.data.repository.Repository;
+import ir.torlavio.charterflight.ui.base.BaseViewModel;
 
-import repository.Repository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeViewModel extends BaseViewModel {
 

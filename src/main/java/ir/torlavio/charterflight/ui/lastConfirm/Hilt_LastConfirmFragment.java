@@ -2,31 +2,28 @@ package ir.torlavio.charterflight.ui.lastConfirm;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.n_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.di.ExtrasFillingFactory;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import ir.torlavio.charterflight.R;
 import ir.torlavio.charterflight.utilities.BaseFragment;
 
-import viewmodelfactory.FactoryHelper;
-
-import contextcheck.ContextChecker;
-
-import lastconfirminjection.LastConfirmComponent;
-
 /**
  * Hilt base for LastConfirmFragment. The cast in onAttach means any other subclass fails there.
  */
-public abstract class Hilt_LastConfirmFragment extends BaseFragment implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_LastConfirmFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -41,7 +38,7 @@ public abstract class Hilt_LastConfirmFragment extends BaseFragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the fragment's context wrapper, not the host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -49,13 +46,13 @@ public abstract class Hilt_LastConfirmFragment extends BaseFragment implements G
         // from that moment.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextWrapperReady = ContextChecker.check(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus the second null check inside the lock ensure only one manager is
         // ever created, even across threads.
         if (componentManager == null) {
@@ -66,7 +63,12 @@ public abstract class Hilt_LastConfirmFragment extends BaseFragment implements G
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -82,14 +84,15 @@ public abstract class Hilt_LastConfirmFragment extends BaseFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ExtrasFillingFactory.forFragment(this,
+                DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The wrapper is kept across attaches, so a second attach to another activity fails here.
-        n_2.w(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -98,7 +101,7 @@ public abstract class Hilt_LastConfirmFragment extends BaseFragment implements G
         // throws.
         if (!injected) {
             injected = true;
-            LastConfirmComponent component = (LastConfirmComponent) this.generatedComponent();
+            LastConfirmInjector component = (LastConfirmInjector) this.generatedComponent();
             // Type check on this fragment; the injector takes no argument.
             LastConfirmFragment fragment = (LastConfirmFragment) this;
             component.inject();
@@ -111,7 +114,7 @@ public abstract class Hilt_LastConfirmFragment extends BaseFragment implements G
         initContextWrapper();
         if (!injected) {
             injected = true;
-            LastConfirmComponent component = (LastConfirmComponent) this.generatedComponent();
+            LastConfirmInjector component = (LastConfirmInjector) this.generatedComponent();
             // Type check on this fragment; the injector takes no argument.
             LastConfirmFragment fragment = (LastConfirmFragment) this;
             component.inject();

@@ -1,10 +1,10 @@
 package ir.torlavio.charterflight.ui.lastConfirm;
 
-import viewmodel.BaseViewModel;
+import ir.torlavio.charterflight.data.repository.Repository;
+import ir.torlavio.charterflight.ui.base.BaseViewModel;
 
-import repository.Repository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastConfirmViewModel extends BaseViewModel {
     public final Repository repository;

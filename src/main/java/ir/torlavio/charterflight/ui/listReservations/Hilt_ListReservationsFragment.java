@@ -2,31 +2,28 @@ package ir.torlavio.charterflight.ui.listReservations;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.n_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.di.ExtrasFillingFactory;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import ir.torlavio.charterflight.utilities.BaseFragment;
-
-import viewmodelfactory.FactoryHelper;
-
-import contextcheck.ContextChecker;
-
-import listreservationsinjection.ListReservationsComponent;
 
 /**
  * Hilt base for ListReservationsFragment. onAttach casts this to that class, so any other subclass
  * fails there.
  */
-public abstract class Hilt_ListReservationsFragment extends BaseFragment implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ListReservationsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,7 +37,7 @@ public abstract class Hilt_ListReservationsFragment extends BaseFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater hands the fragment's context wrapper to every inflated view.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -48,13 +45,13 @@ public abstract class Hilt_ListReservationsFragment extends BaseFragment impleme
         // context at that time.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextWrapperReady = ContextChecker.check(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile read skips the lock once set, and the inner check
         // stops a second manager being built.
         if (componentManager == null) {
@@ -65,7 +62,12 @@ public abstract class Hilt_ListReservationsFragment extends BaseFragment impleme
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -81,8 +83,9 @@ public abstract class Hilt_ListReservationsFragment extends BaseFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is passed to FactoryHelper along with this fragment.
-        return FactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        // The superclass factory is passed to Hilt's fragment factory along with this fragment.
+        return ExtrasFillingFactory.forFragment(this,
+                DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 
     @Override
@@ -90,7 +93,7 @@ public abstract class Hilt_ListReservationsFragment extends BaseFragment impleme
         super.onAttach(activity);
         // The wrapper is never rebuilt, so attaching to a different activity than the first fails
         // this check.
-        n_2.w(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -99,7 +102,7 @@ public abstract class Hilt_ListReservationsFragment extends BaseFragment impleme
         // both onAttach overloads.
         if (!injected) {
             injected = true;
-            ListReservationsComponent component = (ListReservationsComponent) this.generatedComponent();
+            ListReservationsInjector component = (ListReservationsInjector) this.generatedComponent();
             // Type check on this fragment; the injector takes no argument.
             ListReservationsFragment fragment = (ListReservationsFragment) this;
             component.inject();
@@ -112,7 +115,7 @@ public abstract class Hilt_ListReservationsFragment extends BaseFragment impleme
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ListReservationsComponent component = (ListReservationsComponent) this.generatedComponent();
+            ListReservationsInjector component = (ListReservationsInjector) this.generatedComponent();
             // Type check on this fragment; the injector takes no argument.
             ListReservationsFragment fragment = (ListReservationsFragment) this;
             component.inject();

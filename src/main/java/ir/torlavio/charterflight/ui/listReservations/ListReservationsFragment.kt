@@ -4,18 +4,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import app.binding.ReservationListBindingBase
+import app.util.loadImage
+import app.util.openSiteInBrowser
+import app.util.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentListReservationsBinding
-import extensions.openUrl
-import extensions.setDrawable
-import extensions.showMessage
 import ir.torlavio.charterflight.R
 import ir.torlavio.charterflight.data.model.BaseResponse
 import ir.torlavio.charterflight.data.model.WebServicePayAndBuyTicketResponseModel
 import org.json.JSONObject
-import reservations.FragmentClickHandler
-import reservations.FragmentClickListener
-import reservations.ReservationAdapter
 
 @AndroidEntryPoint
 class ListReservationsFragment :
@@ -23,42 +20,42 @@ class ListReservationsFragment :
 
     private val viewModel by viewModels<ListReservationsViewModel>()
 
-    private lateinit var binding: FragmentListReservationsBinding
+    lateinit var binding: ReservationListBindingBase
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = FragmentListReservationsBinding.bind(view).apply {
+        binding = ReservationListBindingBase.bind(view).apply {
             lifecycleOwner = this@ListReservationsFragment
             viewModel = this@ListReservationsFragment.viewModel
 
-            iv1.setDrawable(R.drawable.ic_bg)
+            iconOne.loadImage(R.drawable.ic_bg)
 
 
             val reservationAdapter = ReservationAdapter { entity ->
-                if (entity.isActiveReservation()) {
+                if (entity.isActiveReservation) {
                     viewModel.webServicePayAndBuyTicket(
                         idRequest = entity.idRequest,
                         idFactor = entity.idFactor
                     )
 
                 } else {
-                    requireContext().showMessage("مهلت رزرو بلیت تمام شده")
+                    requireContext().showToast("مهلت رزرو بلیت تمام شده")
                 }
             }
 
             recyclerView.adapter = reservationAdapter
 
             // Each handler dispatches on the given index
-            btnAction0.setOnClickListener(FragmentClickHandler(this@ListReservationsFragment, 0))
-            btnAction1.setOnClickListener(FragmentClickHandler(this@ListReservationsFragment, 1))
-            txtAction1.setOnClickListener(FragmentClickListener(this@ListReservationsFragment, 1))
-            btnAction2.setOnClickListener(FragmentClickHandler(this@ListReservationsFragment, 2))
-            txtAction2.setOnClickListener(FragmentClickListener(this@ListReservationsFragment, 2))
-            btnAction3.setOnClickListener(FragmentClickHandler(this@ListReservationsFragment, 3))
-            txtAction3.setOnClickListener(FragmentClickListener(this@ListReservationsFragment, 3))
-            btnAction4.setOnClickListener(FragmentClickHandler(this@ListReservationsFragment, 4))
-            txtAction4.setOnClickListener(FragmentClickListener(this@ListReservationsFragment, 4))
-            btnAction5.setOnClickListener(FragmentClickHandler(this@ListReservationsFragment, 5))
-            txtAction0.setOnClickListener(FragmentClickListener(this@ListReservationsFragment, 0))
+            kishTourismLayout.setOnClickListener(FragmentClickHandler(this@ListReservationsFragment, 0))
+            iconMenu.setOnClickListener(FragmentClickHandler(this@ListReservationsFragment, 1))
+            iconBack.setOnClickListener(FragmentClickListener(this@ListReservationsFragment, 1))
+            iconHome.setOnClickListener(FragmentClickHandler(this@ListReservationsFragment, 2))
+            domesticHotelLayout.setOnClickListener(FragmentClickListener(this@ListReservationsFragment, 2))
+            domesticHotelText.setOnClickListener(FragmentClickHandler(this@ListReservationsFragment, 3))
+            flightSupportLayout.setOnClickListener(FragmentClickListener(this@ListReservationsFragment, 3))
+            flightSupportText.setOnClickListener(FragmentClickHandler(this@ListReservationsFragment, 4))
+            foreignHotelLayout.setOnClickListener(FragmentClickListener(this@ListReservationsFragment, 4))
+            foreignHotelText.setOnClickListener(FragmentClickHandler(this@ListReservationsFragment, 5))
+            kishTourismText.setOnClickListener(FragmentClickListener(this@ListReservationsFragment, 0))
         }
 
 
@@ -71,7 +68,7 @@ class ListReservationsFragment :
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            message?.let { requireContext().showMessage(it) }
+            message?.let { requireContext().showToast(it) }
         }
 
         viewModel.errorRes.observe(viewLifecycleOwner) { message ->
@@ -85,7 +82,7 @@ class ListReservationsFragment :
                         val data =
                             (it.body() as? BaseResponse<WebServicePayAndBuyTicketResponseModel>)?.data
                         data?.let {
-                            requireContext().openUrl(url = data.linkPayBank)
+                            requireContext().openSiteInBrowser(null, data.LinkPayBank)
                             viewModel._loading.value = null
                             viewModel._errorMessage.value = null
                             viewModel._response.value = null
@@ -102,7 +99,7 @@ class ListReservationsFragment :
                         try {
                             val responseObject = response?.let { it1 -> JSONObject(it1) }
                             responseObject?.getString("data")?.let { message ->
-                                requireContext().showMessage(message)
+                                requireContext().showToast(message)
                             }
                         } catch (e: Exception) {
                             return@observe

@@ -4,39 +4,41 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import f5.FragmentClickListener
 import ir.torlavio.charterflight.R
+import ir.torlavio.charterflight.data.datasource.local.db.entity.ListReservationsEntity
 import ir.torlavio.charterflight.data.model.BaseResponse
 import ir.torlavio.charterflight.data.model.WebServicePayAndBuyTicketResponseModel
+import ir.torlavio.charterflight.data.repository.Repository
+import ir.torlavio.charterflight.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import l4.ReservationRepository
-import y6.Resource
+import retrofit2.Response
 
 class ListReservationsViewModel(
-    private val repository: ReservationRepository
-): FragmentClickListener() {
+    private val repository: Repository
+): BaseViewModel() {
     // reservation data
-    val reservations = repository.getReservations().asLiveData()
+    @JvmField
+    val reservations: LiveData<List<ListReservationsEntity>> = repository.getListReservations().asLiveData()
 
     // live data
-    private val _errorMessage = MutableLiveData<String>()
+    val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> get() = _errorMessage
     private val _errorRes = MutableLiveData<Int>()
     val errorRes: LiveData<Int> get() = _errorRes
-    private val _loading = MutableLiveData<Boolean>()
+    val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = _loading
-    private val _response = MutableLiveData<Resource<BaseResponse<WebServicePayAndBuyTicketResponseModel>>>()
-    val response: LiveData<Resource<BaseResponse<WebServicePayAndBuyTicketResponseModel>>> get() = _response
+    val _response = MutableLiveData<Response<BaseResponse<WebServicePayAndBuyTicketResponseModel>>>()
+    val response: LiveData<Response<BaseResponse<WebServicePayAndBuyTicketResponseModel>>> get() = _response
     /**
      * Each call launches its own coroutine, and earlier calls are not cancelled.
      */
-    fun webServicePayAndBuyTicket(userId: Long, orderNumber: Long) {
+    fun webServicePayAndBuyTicket(idRequest: Long, idFactor: Long) {
         viewModelScope.launch {
             _loading.value = true
-            repository.payAndBuyTicket(
-                userId, orderNumber
+            repository.webServicePayAndBuyTicket(
+                idRequest, idFactor
             ).catch {
                 // Only upstream failures reach here, and the collector never runs after one, so
                 // loading must be cleared here too; both the string resource and the literal text
@@ -52,8 +54,8 @@ class ListReservationsViewModel(
      */
     class ResponseCollector(
         private val model: ListReservationsViewModel
-    ) : FlowCollector<Resource<BaseResponse<WebServicePayAndBuyTicketResponseModel>>> {
-        override suspend fun emit(value: Resource<BaseResponse<WebServicePayAndBuyTicketResponseModel>>) {
+    ) : FlowCollector<Response<BaseResponse<WebServicePayAndBuyTicketResponseModel>>> {
+        override suspend fun emit(value: Response<BaseResponse<WebServicePayAndBuyTicketResponseModel>>) {
             // Loading is cleared on every emitted value, not only the last.
             model._loading.value = false
             model._response.value = value

@@ -2,31 +2,28 @@ package ir.torlavio.charterflight.ui.reservation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.n_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.di.ExtrasFillingFactory;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import ir.torlavio.charterflight.utilities.BaseFragment;
-
-import viewmodelfactory.FactoryHelper;
-
-import contextcheck.ContextChecker;
-
-import reservationinjection.ReservationComponent;
 
 /**
  * Hilt base for ReservationFragment. onAttach casts this to that class, so any other subclass
  * fails there.
  */
-public abstract class Hilt_ReservationFragment extends BaseFragment implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ReservationFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,20 +37,20 @@ public abstract class Hilt_ReservationFragment extends BaseFragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater see the fragment's context wrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Only the first call builds the wrapper; a later host context is ignored.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextWrapperReady = ContextChecker.check(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field lets later calls skip the lock, and the inner check keeps concurrent
         // callers to one manager.
         if (componentManager == null) {
@@ -64,7 +61,12 @@ public abstract class Hilt_ReservationFragment extends BaseFragment implements G
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -79,15 +81,16 @@ public abstract class Hilt_ReservationFragment extends BaseFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is passed to FactoryHelper along with this fragment.
-        return FactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        // The superclass factory is passed to Hilt's fragment factory along with this fragment.
+        return ExtrasFillingFactory.forFragment(this,
+                DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The kept wrapper belongs to the first activity, so attaching to another one fails here.
-        n_2.w(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -96,7 +99,7 @@ public abstract class Hilt_ReservationFragment extends BaseFragment implements G
         // does not inject again.
         if (!injected) {
             injected = true;
-            ReservationComponent component = (ReservationComponent) this.generatedComponent();
+            ReservationInjector component = (ReservationInjector) this.generatedComponent();
             // Type check on this fragment; the injector takes no argument.
             ReservationFragment fragment = (ReservationFragment) this;
             component.inject();
@@ -109,7 +112,7 @@ public abstract class Hilt_ReservationFragment extends BaseFragment implements G
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ReservationComponent component = (ReservationComponent) this.generatedComponent();
+            ReservationInjector component = (ReservationInjector) this.generatedComponent();
             // Type check on this fragment; the injector takes no argument.
             ReservationFragment fragment = (ReservationFragment) this;
             component.inject();

@@ -5,12 +5,16 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import b7.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ReservationBinding
+import app.util.dpToPx
+import app.util.extractColor
+import app.util.loadImage
+import app.util.openSiteInBrowser
+import app.util.showToast
 import ir.torlavio.charterflight.R
-import reservation.ReservationFragmentArgs
-import utils.ViewUtils
+import ir.torlavio.charterflight.ui.MainActivity
+import top.defaults.drawabletoolbox.DrawableBuilder
 
 @AndroidEntryPoint
 class ReservationFragment : Hilt_ReservationFragment(R.layout.reservation_fragment) {
@@ -32,7 +36,8 @@ class ReservationFragment : Hilt_ReservationFragment(R.layout.reservation_fragme
         viewModel.apply {
             captchaRequestModel = args.captchaRequestModel
             getCaptchaFromServer()
-            passengers.addAll(args.passengerModels)
+            // The view model outlives a recreated fragment, which must not add the passengers twice.
+            if (passengers.isEmpty()) passengers.addAll(args.passengerModels)
         }
     }
 
@@ -40,33 +45,35 @@ class ReservationFragment : Hilt_ReservationFragment(R.layout.reservation_fragme
         binding = ReservationBinding.bind(view).also {
             it.lifecycleOwner = this
             it.viewModel = viewModel
-            ViewUtils.setImage(it.iv1, R.drawable.ic_bg)
+            it.iconOne.loadImage(R.drawable.ic_bg)
         }
 
         // Background of the root layout, built from the drawable toolbox properties
-        val backgroundBuilder = b_2()
-        backgroundBuilder.a.f = 0
-        backgroundBuilder.b(ViewUtils.px(10))
-        backgroundBuilder.a.E = ViewUtils.getColor(requireContext(), R.color.purple_dark2)
-        backgroundBuilder.a.X = true
-        binding.rootLayout.background = backgroundBuilder.a()
+        val backgroundBuilder = DrawableBuilder()
+        backgroundBuilder.properties.shape = 0
+        backgroundBuilder.cornerRadius(10.dpToPx())
+        backgroundBuilder.properties.solidColor = requireContext().extractColor(R.color.purple_dark2)
+        backgroundBuilder.properties.useRipple = true
+        binding.rootLayout.background = backgroundBuilder.build()
 
+        // The header and footer act as on every other screen; each tile's text taps its tile.
+        val mainActivity = activity as? MainActivity
         binding.apply {
-            iconTwo.setOnClickListener { showPopup(it, 1) }
-            iconFive.setOnClickListener { showPopup(it, 0) }
+            iconTwo.setOnClickListener { navigateUpOrFinish() }
+            iconFive.setOnClickListener { mainActivity?.toggleDrawer() }
 
-            domesticHotelContainer.setOnClickListener { hideUnhideContainer(2) }
-            domesticHotelText.setOnClickListener { showPopup(it, 2) }
+            domesticHotelContainer.setOnClickListener { mainActivity?.openHotelPage() }
+            domesticHotelText.setOnClickListener { domesticHotelContainer.callOnClick() }
 
-            flightSupportContainer.setOnClickListener { hideUnhideContainer(3) }
-            flightSupportText.setOnClickListener { showPopup(it, 3) }
+            flightSupportContainer.setOnClickListener { mainActivity?.openTursabSite() }
+            flightSupportText.setOnClickListener { flightSupportContainer.callOnClick() }
 
-            foreignHotelContainer.setOnClickListener { hideUnhideContainer(4) }
-            iconFour.setOnClickListener { goToMyOrders() }
-            foreignHotelText.setOnClickListener { showPopup(it, 4) }
+            foreignHotelContainer.setOnClickListener { mainActivity?.openBookingSite() }
+            iconFour.setOnClickListener { finishIfNotHome() }
+            foreignHotelText.setOnClickListener { foreignHotelContainer.callOnClick() }
 
-            kishTourismContainer.setOnClickListener { showPopup(it, 5) }
-            kishTourismText.setOnClickListener { showPopup(it, 0) }
+            kishTourismContainer.setOnClickListener { mainActivity?.openTursabSite() }
+            kishTourismText.setOnClickListener { kishTourismContainer.callOnClick() }
         }
 
         viewModel.apply {
@@ -77,7 +84,7 @@ class ReservationFragment : Hilt_ReservationFragment(R.layout.reservation_fragme
             loadingLiveData.observe(viewLifecycleOwner) {
                 // A null value counts as not loading and dismisses the dialog.
                 if (it == true) {
-                    if (shouldShowLoadingDialog) loadingDialog.show()
+                    if (canShowLoading()) loadingDialog.show()
                 } else {
                     dismissLoadingDialog()
                 }
@@ -86,7 +93,7 @@ class ReservationFragment : Hilt_ReservationFragment(R.layout.reservation_fragme
             // handled; otherwise a rebuilt view would show the same error again.
             errorMessageLiveData.observe(viewLifecycleOwner) {
                 it?.let {
-                    ViewUtils.handlePurchaseError(requireContext(), it)
+                    requireContext().showToast(it)
                     viewModel.clearResults()
                 }
             }
@@ -100,13 +107,13 @@ class ReservationFragment : Hilt_ReservationFragment(R.layout.reservation_fragme
 
             captchaResponseLiveData.observe(viewLifecycleOwner) { res ->
                 res?.let {
-                    ViewUtils.loadImage(binding.ivCaptcha, it.linkCaptcha, -1)
+                    binding.iconThree.loadImage(it.linkCaptcha)
                 }
             }
             // Cleared after opening so the bank page is not reopened when the view is recreated.
             payResponseLiveData.observe(viewLifecycleOwner) {
                 it?.let {
-                    ViewUtils.openUrl(requireContext(), null, it.linkPayBank)
+                    requireContext().openSiteInBrowser(null, it.LinkPayBank)
                     viewModel.clearResults()
                 }
             }

@@ -5,20 +5,20 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
 import ir.torlavio.charterflight.R
 import ir.torlavio.charterflight.data.model.GetCaptchaRequestModel
 import ir.torlavio.charterflight.data.model.GetCaptchaResponseModel
+import ir.torlavio.charterflight.data.model.PassengerModel
 import ir.torlavio.charterflight.data.model.WebServicePayAndBuyTicketResponseModel
-import kotlinx.coroutines.Dispatchers
+import ir.torlavio.charterflight.data.repository.Repository
+import ir.torlavio.charterflight.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import repository.ReservationRepository
 import retrofit2.HttpException
 
 class ReservationViewModel(
-    private val repository: ReservationRepository
+    private val repository: Repository
 ) : BaseViewModel() {
     /**
      * Holds a string resource ID, while _errorMessage holds literal text.
@@ -29,23 +29,27 @@ class ReservationViewModel(
     val errorMessageLiveData: LiveData<String?> = _errorMessage
     private val _loading = MutableLiveData<Boolean?>()
     val loadingLiveData: LiveData<Boolean?> = _loading
+    @JvmField
     val mobile = MutableLiveData<String>()
+    @JvmField
     val email = MutableLiveData<String>()
+    @JvmField
     val captchaCode = MutableLiveData<String>()
     /**
      * Must be assigned before onReservationClick or getCaptchaFromServer runs, or accessing it
      * throws UninitializedPropertyAccessException.
      */
     lateinit var captchaRequestModel: GetCaptchaRequestModel
-    val passengers = ArrayList<PassengersFieldsModel>()
+    val passengers = ArrayList<PassengerModel>()
     private val _captchaResponse = MutableLiveData<GetCaptchaResponseModel>()
     val captchaResponseLiveData: LiveData<GetCaptchaResponseModel> = _captchaResponse
 
-    private val _payResponse = MutableLiveData<WebServicePayAndBuyTicketResponseModel>()
-    val payResponseLiveData: LiveData<WebServicePayAndBuyTicketResponseModel> = _payResponse
+    private val _payResponse = MutableLiveData<WebServicePayAndBuyTicketResponseModel?>()
+    val payResponseLiveData: LiveData<WebServicePayAndBuyTicketResponseModel?> = _payResponse
 
     fun onReservationClick(view: View) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread, which the LiveData writes need; the requests suspend off it.
+        viewModelScope.launch {
             val mobileValue = mobile.value
             if (mobileValue == null) {
                 _errorMessage.value = "لطفا موبایل وارد کنید"
@@ -66,7 +70,7 @@ class ReservationViewModel(
                 return@launch
             }
             _loading.value = true
-            repository.payAndBuyTicket(
+            repository.webServiceReservation(
                 captchaResponse.requestID, mobileValue,
                 emailValue.trim(), captcha, passengers,
                 captchaRequestModel.airline, captchaRequestModel.iatA_code,
@@ -119,32 +123,33 @@ class ReservationViewModel(
                     if (it != null && it.code() in 200..299) {
                         _payResponse.value = it.body()?.data
                     } else {
-                        viewModelScope.launch(Dispatchers.IO) {
-                            getCaptchaFromServer()
-                        }
+                        getCaptchaFromServer()
                     }
                 }
         }
     }
 
-    private suspend fun getCaptchaFromServer() {
-        repository.getCaptcha(captchaRequestModel)
-            .catch {
-                // errors while fetching a new captcha are ignored
-            }.collect {
-                // Leaves the current captcha in place when the response is unsuccessful.
-                if (it.isSuccessful)
-                    _captchaResponse.value = it.data
-            }
+    fun getCaptchaFromServer() {
+        viewModelScope.launch {
+            repository.webServiceGetCaptcha(captchaRequestModel)
+                .catch {
+                    // errors while fetching a new captcha are ignored
+                }.collect {
+                    // Leaves the current captcha in place when the response is unsuccessful.
+                    if (it.isSuccessful)
+                        _captchaResponse.value = it.data
+                }
+        }
     }
 
     /**
      * Resets to null so observers receive no stale loading or error state.
      */
-    private fun clearResults() {
+    fun clearResults() {
         _loading.value = null
         _errorMessage.value = null
         _errorMessageId.value = null
+        _payResponse.value = null
     }
 
     override fun onCleared() {

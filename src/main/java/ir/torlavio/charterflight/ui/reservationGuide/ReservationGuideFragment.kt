@@ -1,24 +1,22 @@
 package ir.torlavio.charterflight.ui.reservationGuide
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.viewModels
-import databinding.ReservationGuideFragmentBinding
-import guide.ReservationGuideViewModel
+import app.binding.StatusBinding
+import app.util.displaySize
 import ir.torlavio.charterflight.R
-import utils.ViewUtils
 
 class ReservationGuideFragment : DialogFragment(R.layout.reservation_guide_fragment) {
 
-    lateinit var binding: ReservationGuideFragmentBinding
-    private val viewModel: ReservationGuideViewModel by viewModels()
+    lateinit var binding: StatusBinding
 
-    override fun H() {
-        super.H()
+    override fun onResume() {
+        super.onResume()
         // Without a dialog or window there is nothing to size, so the width is left unchanged.
         val window = dialog?.window ?: return
         // The dialog spans 90% of the screen width
-        val point = ViewUtils.getScreenSize(window.windowManager)
+        val point = window.windowManager.displaySize()
         val attributes = window.attributes
         // On a 1080 px wide screen this gives 972 px; toInt drops any fraction.
         attributes.width = (point.x * 0.9).toInt()
@@ -26,11 +24,9 @@ class ReservationGuideFragment : DialogFragment(R.layout.reservation_guide_fragm
         window.attributes = attributes
     }
 
-    override fun L(view: View) {
-        binding = ReservationGuideFragmentBinding.bind(view)
-        // Lets LiveData bound in the layout update with this fragment's lifecycle.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = StatusBinding.bind(view)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
 
         binding.apply {
             contentContainer.setOnClickListener {
@@ -41,7 +37,7 @@ class ReservationGuideFragment : DialogFragment(R.layout.reservation_guide_fragm
         }
     }
 
-    override fun V(): Int {
+    override fun getTheme(): Int {
         return R.style.RoundedCornersDialog
     }
 

@@ -2,16 +2,19 @@ package ir.torlavio.charterflight.ui.searchResults;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.n_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import app.di.ExtrasFillingFactory;
 
-import di.SearchResultsFragmentInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import ir.torlavio.charterflight.utilities.BaseFragment;
 
@@ -19,14 +22,14 @@ import ir.torlavio.charterflight.utilities.BaseFragment;
  * Injection setup for the search results screen. Dependencies are injected once, on the first
  * attach.
  */
-public abstract class Hilt_SearchResultsFragment extends BaseFragment implements e4.b_2 {
+public abstract class Hilt_SearchResultsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     /**
-     * Volatile so the unlocked null check in b() sees a fully built instance.
+     * Volatile so the unlocked null check in componentManager() sees a fully built instance.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean componentInjected;
     public boolean fragmentInjected = false;
 
@@ -35,40 +38,45 @@ public abstract class Hilt_SearchResultsFragment extends BaseFragment implements
     }
 
     @Override
-    public final LayoutInflater E(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Clone inflater with ContextWrapper
-        LayoutInflater inflater = super.E(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapper context instead of the plain one.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectIfNeeded() {
         // Builds the wrapper only once; later calls keep the first wrapper.
         if (componentContextWrapper == null) {
-            Context context = super.i();
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            componentInjected = z3.a_2.a(super.i());
+            Context context = super.getContext();
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the lock is taken only while no manager exists.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Return wrapped context
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null until the fragment has a base context, as before attach.
-        if (super.i() == null && !componentInjected) {
+        if (super.getContext() == null && !componentInjected) {
             return null;
         }
         injectIfNeeded();
@@ -77,35 +85,36 @@ public abstract class Hilt_SearchResultsFragment extends BaseFragment implements
 
     // Wraps the default ViewModel factory
     @Override
-    public final ViewModelProvider.Factory k() {
-        return b4.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ExtrasFillingFactory.forFragment(this,
+                DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 
     /**
      * Injects this fragment's dependencies on the first attach.
      */
     @Override
-    public final void y(Activity activity) {
-        D = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager = componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper viewComponentManager = componentContextWrapper;
         // The wrapper is null on the first attach. On later attaches it must resolve to the same
         // activity.
-        n_2.w(viewComponentManager == null || f_2.c(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
-        // y and z both reach this point, and the flag keeps inject() to a single call.
+        // Both onAttach overloads reach this point, and the flag keeps inject() to a single call.
         if (!fragmentInjected) {
             fragmentInjected = true;
-            ((SearchResultsFragmentInjector) b()).inject();
+            ((SearchResultsInjector) generatedComponent()).inject();
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!fragmentInjected) {
             fragmentInjected = true;
-            ((SearchResultsFragmentInjector) b()).inject();
+            ((SearchResultsInjector) generatedComponent()).inject();
         }
     }
 }

@@ -1,27 +1,25 @@
 package ir.torlavio.charterflight.ui.searchResults
 
-import adapter.SearchResultsDiffCallback
-import adapter.SearchResultsViewHolder
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.v_2
-import databinding.ItemSearchResultsBinding
+import androidx.recyclerview.widget.ListAdapter
+import app.binding.ItemSearchResultsBinding
+import app.util.extractColor
+import app.util.loadImage
 import ir.torlavio.charterflight.R
 import ir.torlavio.charterflight.data.model.WebServiceAvailableResponseModel
 import java.text.DecimalFormat
-import listener.ResultClickListener
-import utils.ImageBindingUtils
 
 class SearchResultsAdapter :
-    v_2<WebServiceAvailableResponseModel, SearchResultsViewHolder>(SearchResultsDiffCallback()) {
+    ListAdapter<WebServiceAvailableResponseModel, SearchResultsViewHolder>(SearchResultsDiffCallback()) {
     /**
      * Defaults to a no-op, so calling it before assignment does nothing.
      */
     var setOnItemClickListener: (WebServiceAvailableResponseModel) -> Unit = {}
 
     // Creates the view holder for one search result row.
-    override fun d(parent: ViewGroup): SearchResultsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchResultsViewHolder {
         // Passing false leaves attaching the row to RecyclerView itself.
         return SearchResultsViewHolder(
             binding = ItemSearchResultsBinding
@@ -30,15 +28,15 @@ class SearchResultsAdapter :
     }
 
     // Binds the flight at the given position; sold-out flights are shown greyed out and not clickable.
-    override fun c(holder: SearchResultsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SearchResultsViewHolder, position: Int) {
 
-        val item = e(position)
+        val item = getItem(position)
         holder.binding.apply {
             capacityText.text = item.capacity.toString() + " نفر"
             timeText.text = item.time
             numberText.text = item.number
             airlineNameText.text = item.airlineNameEn
-            ImageBindingUtils.loadImage(ivLogo, item.logo, -1)
+            ivLogo.loadImage(item.logo)
 
 
             val context = holder.binding.root.context
@@ -48,16 +46,14 @@ class SearchResultsAdapter :
                 // Formats the price with thousands grouping; for example 12500000 becomes
                 // "12,500,000" before the rial suffix.
                 priceText.text = DecimalFormat("#,###").format(item.priceFinal) + " ریال"
-                priceText.setTextColor(
-                    ImageBindingUtils.color(
-                        context,
-                        R.color.purple_dark3
-                    )
-                )
+                priceText.setTextColor(context.extractColor(R.color.purple_dark3))
                 // Both branches set the text colour and card background because a recycled row may
                 // still carry the grey look of an earlier sold-out item.
                 cardView.setCardBackgroundColor(Color.parseColor("#f4f4f4"))
             } else {
+                // A recycled row must not keep the listener of an open flight.
+                root.setOnClickListener(null)
+                root.isClickable = false
                 priceText.text = "بسته شد!"
                 priceText.setTextColor(Color.RED)
                 cardView.setCardBackgroundColor(Color.LTGRAY)

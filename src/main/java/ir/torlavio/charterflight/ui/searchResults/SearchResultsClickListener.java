@@ -2,15 +2,13 @@ package ir.torlavio.charterflight.ui.searchResults;
 
 import android.view.View;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.FragmentActivity;
 
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import ir.torlavio.charterflight.ui.MainActivity;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import saman.zamani.persiandate.PersianDate;
 
 /**
  * A single listener class whose action code picks the behaviour for each search results control.
@@ -29,7 +27,7 @@ public final class SearchResultsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                FragmentActivity activity = fragment.e();
+                FragmentActivity activity = fragment.getActivity();
                 // A detached fragment, or a host other than MainActivity, makes the click a no-op.
                 if (activity == null || !(activity instanceof MainActivity)) {
                     return;
@@ -40,45 +38,29 @@ public final class SearchResultsClickListener implements View.OnClickListener {
             case 1:
                 SearchResultsFragment fragment = this.fragment;
                 SearchResultsViewModel viewModel = fragment.getViewModel();
-                BuildersKt.a(n_2.P(viewModel), Dispatchers.b, null, new SearchResultsViewModel$sortPrice$1(viewModel, null), 2);
+                viewModel.sortPrice();
                 return;
             case 2:
                 SearchResultsFragment fragment2 = this.fragment;
                 SearchResultsViewModel viewModel2 = fragment2.getViewModel();
-                BuildersKt.a(n_2.P(viewModel2), Dispatchers.b, null, new SearchResultsViewModel$sortAirline$1(viewModel2, null), 2);
+                viewModel2.sortAirline();
                 return;
             case 3:
                 SearchResultsFragment fragment3 = this.fragment;
                 // The date changes only when online. Offline, a message is shown and the date
                 // stays as it was.
-                if (ViewUtils.isNetworkConnected(fragment3.P())) {
+                if (ViewUtils.isNetworkAvailable(fragment3.requireContext())) {
                     SearchResultsViewModel viewModel3 = fragment3.getViewModel();
                     // Moves the search date one day back
-                    a7.a_2 date = viewModel3.getDate();
-                    long days = 1;
-                    for (int yearOffset = 1; yearOffset <= 0L; yearOffset++) {
-                        days += date.k(date.b - yearOffset) ? 366L : 365L;
-                    }
-                    int year = date.b - (int) 0L;
-                    int month = date.c;
-                    for (int monthOffset = 0; monthOffset < 0L; monthOffset++) {
-                        if (--month <= 0) {
-                            year--;
-                            month = 12;
-                        }
-                        days += (long) date.h(year, month);
-                    }
-                    // With no year or month offsets, days stays 1, so 1 × 86,400,000 = 86,400,000
-                    // is subtracted from date.a.
-                    date.a = date.a - (days * 86400000L + 0L + 0L + 0L);
-                    date.j();
+                    PersianDate date = viewModel3.currentDate();
+                    date.subDays(1);
                     // The date is changed first, so the reload runs against the new date before
                     // the fragment is told.
                     fragment3.getViewModel().reload();
-                    fragment3.onDateChanged();
+                    fragment3.setDateText();
                 } else {
                     // Offline message.
-                    ViewUtils.showMessage(fragment3.P(), "اینترنت متصل نیست!");
+                    ViewUtils.showToast(fragment3.requireContext(), "اینترنت متصل نیست!");
                 }
                 return;
             case 4:
@@ -87,7 +69,7 @@ public final class SearchResultsClickListener implements View.OnClickListener {
                 return;
             case 5:
                 SearchResultsFragment fragment5 = this.fragment;
-                FragmentActivity activity2 = fragment5.e();
+                FragmentActivity activity2 = fragment5.getActivity();
                 if (activity2 == null || !(activity2 instanceof MainActivity)) {
                     return;
                 }
@@ -96,7 +78,7 @@ public final class SearchResultsClickListener implements View.OnClickListener {
                 return;
             case 6:
                 SearchResultsFragment fragment6 = this.fragment;
-                FragmentActivity activity3 = fragment6.e();
+                FragmentActivity activity3 = fragment6.getActivity();
                 if (activity3 == null || !(activity3 instanceof MainActivity)) {
                     return;
                 }
@@ -105,7 +87,7 @@ public final class SearchResultsClickListener implements View.OnClickListener {
                 return;
             case 7:
                 SearchResultsFragment fragment7 = this.fragment;
-                FragmentActivity activity4 = fragment7.e();
+                FragmentActivity activity4 = fragment7.getActivity();
                 if (activity4 == null || !(activity4 instanceof MainActivity)) {
                     return;
                 }
@@ -115,7 +97,7 @@ public final class SearchResultsClickListener implements View.OnClickListener {
             // Any other action value, including negative ones, also ends up here.
             default:
                 SearchResultsFragment fragment8 = this.fragment;
-                FragmentActivity activity5 = fragment8.e();
+                FragmentActivity activity5 = fragment8.getActivity();
                 if (activity5 == null || !(activity5 instanceof MainActivity)) {
                     return;
                 }

@@ -6,36 +6,32 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.FlightResultBaseBinding
+import app.util.dpToPx
+import app.util.extractColor
+import app.util.loadImage
 import dagger.hilt.android.AndroidEntryPoint
-import date.PersianDateUtils
 import ir.torlavio.charterflight.R
 import ir.torlavio.charterflight.data.model.GetCaptchaRequestModel
 import ir.torlavio.charterflight.ui.selectNumberPassengers.SelectNumberPassengersFragment
-import results.FlightItemCallback
-import results.PassengerSearchRequest
-import results.ResultsAdapter
-import results.SearchArgs
+import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
 import top.defaults.drawabletoolbox.DrawableBuilder
-import utils.color
-import utils.dp
-import utils.setImage
 
 @AndroidEntryPoint
 class SearchResultsFragment :
     Hilt_SearchResultsFragment(R.layout.search_results_fragment)
 {
-    private val viewModel by viewModels<SearchResultsViewModel>()
+    val viewModel by viewModels<SearchResultsViewModel>()
     private val args by navArgs<SearchArgs>()
-    private lateinit var binding: FlightResultBaseBinding
+    lateinit var binding: FlightResultBaseBinding
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
         // The origin and destination must be set before either request call below, because both
         // calls start the search from these fields.
-        viewModel.originCode = args.originCode
-        viewModel.destinationCode = args.destinationCode
+        viewModel.from = args.originCode
+        viewModel.to = args.destinationCode
 
         // A timestamp of -1 means no day was chosen, so results for the next 15 days are loaded
         // instead of a single day.
@@ -43,7 +39,7 @@ class SearchResultsFragment :
         {
             // The date must be set before webServiceAvailable() so that the single-day search uses
             // it.
-            viewModel.persianDate = PersianDateUtils(args.timestamp)
+            viewModel.persianDate = PersianDate(args.timestamp)
             viewModel.webServiceAvailable()
         }
         else viewModel.webServiceAvailable15Days()
@@ -53,92 +49,79 @@ class SearchResultsFragment :
     {
         binding = FlightResultBaseBinding.bind(view)
         binding.lifecycleOwner = this
-        binding.vm = viewModel
-        binding.iv1.setImage(R.drawable.ic_bg)
+        binding.ivLogo.loadImage(R.drawable.ic_bg)
 
         // Each view gets its own drawable because one drawable shared between views would share
         // its bounds and its ripple state.
         binding.layoutFilterPrice.background = DrawableBuilder()
             .rectangle()
-            .cornerRadius(16.dp)
-            .strokeWidth(3.dp)
-            .strokeColor(requireContext().color(R.color.purple_dark1))
+            .cornerRadius(16.dpToPx())
+            .strokeWidth(3.dpToPx())
+            .strokeColor(requireContext().extractColor(R.color.purple_dark1))
             .ripple()
             .build()
         binding.layoutFilterTime.background = DrawableBuilder()
             .rectangle()
-            .cornerRadius(16.dp)
-            .strokeWidth(3.dp)
-            .strokeColor(requireContext().color(R.color.purple_dark1))
+            .cornerRadius(16.dpToPx())
+            .strokeWidth(3.dpToPx())
+            .strokeColor(requireContext().extractColor(R.color.purple_dark1))
             .ripple()
             .build()
         binding.layoutFilterAirline.background = DrawableBuilder()
             .rectangle()
-            .cornerRadius(16.dp)
-            .strokeWidth(3.dp)
-            .strokeColor(requireContext().color(R.color.purple_dark1))
+            .cornerRadius(16.dpToPx())
+            .strokeWidth(3.dpToPx())
+            .strokeColor(requireContext().extractColor(R.color.purple_dark1))
             .ripple()
             .build()
         binding.layoutFilterInventory.background = DrawableBuilder()
             .rectangle()
-            .cornerRadius(16.dp)
-            .strokeWidth(3.dp)
-            .strokeColor(requireContext().color(R.color.purple_dark1))
+            .cornerRadius(16.dpToPx())
+            .strokeWidth(3.dpToPx())
+            .strokeColor(requireContext().extractColor(R.color.purple_dark1))
             .ripple()
             .build()
 
         binding.layoutBeforeDay.background = DrawableBuilder()
             .rectangle()
-            .cornerRadius(16.dp)
-            .solidColor(requireContext().color(R.color.purple_light2))
+            .cornerRadius(16.dpToPx())
+            .solidColor(requireContext().extractColor(R.color.purple_light2))
             .ripple()
             .build()
         binding.layoutNextDay.background = DrawableBuilder()
             .rectangle()
-            .cornerRadius(16.dp)
-            .solidColor(requireContext().color(R.color.purple_dark1))
+            .cornerRadius(16.dpToPx())
+            .solidColor(requireContext().extractColor(R.color.purple_dark1))
             .ripple()
             .build()
 
-        // bind some views to listeners
-        binding.ivLogo.setOnClickListener { findNavController().navigate(SearchResultsFragmentDirections.goToHomeFragmentAction()) }
-        binding.ivHome.setOnClickListener { findNavController().navigate(SearchResultsFragmentDirections.goToHomeFragmentAction()) }
-        binding.ivMenu.setOnClickListener { binding.dlRoot.open() }
+        // Each view is wired to one action of the two listener classes (their action codes).
+        binding.ivMenu.setOnClickListener(SearchResultsClickListener(this, 0))
+        binding.layoutFilterPrice.setOnClickListener(SearchResultsClickListener(this, 1))
+        binding.layoutFilterAirline.setOnClickListener(SearchResultsClickListener(this, 2))
+        binding.layoutBeforeDay.setOnClickListener(SearchResultsClickListener(this, 3))
+        binding.ivBack.setOnClickListener(SearchResultsClickListener(this, 4))
+        binding.layoutDomesticHotel.setOnClickListener(SearchResultsClickListener(this, 5))
+        binding.layoutFlightSupport.setOnClickListener(SearchResultsClickListener(this, 6))
+        binding.layoutForeignHotel.setOnClickListener(SearchResultsClickListener(this, 7))
+        binding.layoutKishTourism.setOnClickListener(SearchResultsClickListener(this, 8))
 
-        binding.layoutDomesticHotel.setOnClickListener {
-            findNavController().navigate(SearchResultsFragmentDirections.goToDomesticFlightSearchFragmentAction())
-        }
-        binding.tvDomesticHotel.setOnClickListener {
-            findNavController().navigate(SearchResultsFragmentDirections.goToDomesticFlightSearchFragmentAction())
-        }
-
-        binding.layoutFlightSupport.setOnClickListener { dialContact() }
-        binding.tvFlightSupport.setOnClickListener { dialContact() }
-
-        binding.layoutForeignHotel.setOnClickListener {
-            findNavController().navigate(SearchResultsFragmentDirections.goToForeignFlightSearchFragmentAction())
-        }
-        binding.tvForeignHotel.setOnClickListener {
-            findNavController().navigate(SearchResultsFragmentDirections.goToForeignFlightSearchFragmentAction())
-        }
-
-        binding.layoutKishTourism.setOnClickListener {}
-        binding.tvKishTourism.setOnClickListener {}
-
-        binding.layoutFilterPrice.setOnClickListener { showFilterPriceSheet() }
-        binding.layoutFilterTime.setOnClickListener { showFilterTimeSheet() }
-        binding.layoutFilterAirline.setOnClickListener { showFilterAirlineSheet() }
-        binding.layoutFilterInventory.setOnClickListener {}
-
-        binding.layoutBeforeDay.setOnClickListener { onBeforeDayClick() }
-        binding.layoutNextDay.setOnClickListener { onNextDayClick() }
+        binding.tvKishTourism.setOnClickListener(SearchResultsBindingClickListener(this, 0))
+        binding.layoutFilterTime.setOnClickListener(SearchResultsBindingClickListener(this, 1))
+        binding.layoutFilterInventory.setOnClickListener(SearchResultsBindingClickListener(this, 2))
+        binding.layoutNextDay.setOnClickListener(SearchResultsBindingClickListener(this, 3))
+        binding.ivHome.setOnClickListener(SearchResultsBindingClickListener(this, 4))
+        binding.tvDomesticHotel.setOnClickListener(SearchResultsBindingClickListener(this, 5))
+        binding.tvFlightSupport.setOnClickListener(SearchResultsBindingClickListener(this, 6))
+        binding.tvForeignHotel.setOnClickListener(SearchResultsBindingClickListener(this, 7))
 
 
         // The argument is the flight that was tapped. Its fields are kept for the request and used
         // only after the passenger count is confirmed.
-        val resultsAdapter = ResultsAdapter {
+        val resultsAdapter = SearchResultsAdapter()
+        resultsAdapter.setOnItemClickListener = {
             SelectNumberPassengersFragment().apply {
-                onAcceptListener = { passengers ->
+                onClickAccept = { passengers ->
                     val request = PassengerSearchRequest(
                         passengers,
                         GetCaptchaRequestModel(
@@ -162,7 +145,7 @@ class SearchResultsFragment :
                 binding.tvMessage.visibility = View.VISIBLE
             }
             else binding.tvMessage.visibility = View.GONE
-            resultsAdapter.differ.submitList(it, FlightItemCallback(this))
+            resultsAdapter.submitList(it, FlightItemCallback(this))
         }
         viewModel.loadingView.observe(viewLifecycleOwner) {
             // Only a value of true shows the dialog, so null hides it. It is shown only while the
@@ -170,7 +153,7 @@ class SearchResultsFragment :
             if (it == true) {
                 if (isAdded) loadingDialog.show()
             }
-            else hideLoading()
+            else dismissLoadingDialog()
         }
 
 
@@ -181,7 +164,7 @@ class SearchResultsFragment :
             binding.layoutNextDay.visibility = View.VISIBLE
             setDateText()
         }
-        binding.tvTitle.text = args.title
+        binding.tvLocation.text = args.title
     }
 
     /**
@@ -190,7 +173,7 @@ class SearchResultsFragment :
      */
     fun setDateText()
     {
-        binding.tvDate.text = PersianDateFormat().a(viewModel.currentDate()).toString()
+        binding.tvDate.text = PersianDateFormat().format(viewModel.currentDate())
     }
 
     companion object

@@ -4,13 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import base.BaseViewModel
-
-import calendar.PersianDateUtils
-
-import data.SearchRepository
-
 import ir.torlavio.charterflight.data.model.WebServiceAvailableResponseModel
+import ir.torlavio.charterflight.data.repository.Repository
+import ir.torlavio.charterflight.ui.base.BaseViewModel
 
 import java.util.Locale
 
@@ -18,19 +14,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
+import saman.zamani.persiandate.PersianDate
+
 /**
  * Holds one search's results and loading flag for the results screen. Every write uses postValue,
  * so the IO-dispatched fetch can update it.
  */
 class SearchResultsViewModel(
-    private val repository: SearchRepository
+    private val repository: Repository
 ) : BaseViewModel() {
 
     /**
      * from, to and persianDate must be set before either fetch runs, or reading them throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var persianDate: PersianDateUtils
+    lateinit var persianDate: PersianDate
     lateinit var from: String
     lateinit var to: String
 
@@ -72,6 +70,16 @@ class SearchResultsViewModel(
             }.collect(AvailableResultsCollector(this@SearchResultsViewModel))
         }
     }
+
+    /**
+     * The day of the single-day search, which the day steps move.
+     */
+    fun currentDate() = persianDate
+
+    /**
+     * Loads the flights again after the day has moved.
+     */
+    fun reload() = webServiceAvailable()
 
     fun webServiceAvailable15Days() {
         viewModelScope.launch {

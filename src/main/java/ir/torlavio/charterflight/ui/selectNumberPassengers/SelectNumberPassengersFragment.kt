@@ -5,13 +5,12 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.binding.OptionsBaseBinding
-import viewmodel.CounterViewModel
-import util.ViewUtils
+import app.util.displaySize
 import ir.torlavio.charterflight.R
 import ir.torlavio.charterflight.data.model.PassengerTypeModel
 
 /**
- * Only the item shown at position 0 is ever returned to the caller.
+ * The passenger counts by age group, handed to the caller on accept.
  */
 class SelectNumberPassengersFragment : DialogFragment(R.layout.select_number_passengers_fragment) {
     private lateinit var binding: OptionsBaseBinding
@@ -35,7 +34,7 @@ class SelectNumberPassengersFragment : DialogFragment(R.layout.select_number_pas
 
         // Set dialog width to 90% of screen width
         dialog?.window?.apply {
-            val screenSize = ViewUtils.getScreenSize(windowManager)
+            val screenSize = windowManager.displaySize()
             attributes = attributes.also {
                 it.width = (screenSize.x * 0.9).toInt()
             }
@@ -54,19 +53,13 @@ class SelectNumberPassengersFragment : DialogFragment(R.layout.select_number_pas
             viewModel = this@SelectNumberPassengersFragment.viewModel
         }
 
-        // Tapping the root dismisses without calling onClickAccept.
-        binding.layoutRoot.setOnClickListener {
+        // layoutRoot is the accept button (layoutAccept) and layoutPanelFive the cancel button
+        // (layoutCancel). Cancelling dismisses without calling onClickAccept.
+        binding.layoutPanelFive.setOnClickListener {
             dismiss()
         }
-        binding.layoutPanelFive.setOnClickListener {
-            // The tag must be a PassengerTypeModel or the cast throws. If no view is laid out at
-            // position 0, the result is null, the callback is skipped and the dialog still closes.
-            val currentListItem: PassengerTypeModel? =
-                binding.recycler.layoutManager?.findViewByPosition(initialPosition)?.tag as PassengerTypeModel?
-
-            currentListItem?.apply {
-                onClickAccept(this)
-            }
+        binding.layoutRoot.setOnClickListener {
+            onClickAccept(viewModel.toPassengerType())
 
             dismiss()
         }

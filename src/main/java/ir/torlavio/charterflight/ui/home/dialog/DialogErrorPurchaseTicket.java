@@ -1,23 +1,19 @@
 package ir.torlavio.charterflight.ui.home.dialog;
 
+import android.os.Bundle;
 import android.view.View;
-
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import app.binding.BaseButtonBinding;
 
-import units.Unit;
+import kotlin.Unit;
 
 import ir.torlavio.charterflight.R;
 import ir.torlavio.charterflight.utilities.BaseBottomSheetDialogFragment;
 
-import clickhandlers.FragmentClickHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet shown when a ticket purchase fails. onRetry is held for the lifetime of the dialog.
@@ -33,14 +29,11 @@ public final class DialogErrorPurchaseTicket extends BaseBottomSheetDialogFragme
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Static reads; the values are not used.
-        int ignored = BaseButtonBinding.y;
-        DataBinderMapperImpl mapper = g_2.a;
         // Binds the view that is already inflated. The cast requires the layout's binding class to
         // be BaseButtonBinding.
-        BaseButtonBinding bind = (BaseButtonBinding) ViewDataBinding.p(R.layout.dialog_error_purchase_ticket, view, null);
+        BaseButtonBinding bind = BaseButtonBinding.bind(view);
         // The button tap goes to FragmentClickHandler, which receives this dialog.
         bind.downloadButton.setOnClickListener(new FragmentClickHandler(3, this));
     }
