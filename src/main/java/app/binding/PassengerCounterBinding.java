@@ -351,9 +351,11 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
                     ObservableInt childCount = viewModel.childCount;
                     int current = childCount.get();
                     int next = current + 1;
-                    // set() notifies the registered callbacks with field id 0, the only id
-                    // onChangeChildCount accepts.
-                    childCount.set(next);
+                    if (next != current) {
+                        // set() notifies the registered callbacks with field id 0, the only id
+                        // onChangeChildCount accepts.
+                        childCount.set(next);
+                    }
                 }
                 break;
             }

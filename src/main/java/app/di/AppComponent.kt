@@ -115,7 +115,7 @@ class AppComponent(
                 }
                 1 -> {
                     val interceptor = RequestInterceptor()
-                    // 120-second timeout
+                    // 120-second timeout, stored in milliseconds
                     // RequestInterceptor is the only interceptor added to the client.
                     return OkHttpClient.Builder()
                         .readTimeout(120L, TimeUnit.SECONDS)
@@ -130,13 +130,15 @@ class AppComponent(
                 3 -> {
                     // A null application context fails here, before any database setup.
                     val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
-                    // Loads the generated "<Name>_Impl" class next to AppDatabase. No callbacks,
-                    // type converters or auto migration specs are supplied here.
+                        ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+                    // No callbacks, type converters or auto migration specs are supplied here.
+                    // Load the generated "<Name>_Impl" class next to AppDatabase
                     return Room.databaseBuilder(applicationContext, AppDatabase::class.java, "database.sqlite")
                         .build() as T
                 }
                 4 -> {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
+                        ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     // Each call builds a new PreferenceHelper from the module's context.
                     return PreferenceHelper(context) as T
                 }

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
  */
 
 fun ImageView.loadImage(@DrawableRes drawableRes: Int) {
-    Glide.with(this).load(drawableRes).into(this)
+    setImageResource(drawableRes)
 }
 
 /**

@@ -129,17 +129,15 @@ class ReservationViewModel(
         }
     }
 
-    fun getCaptchaFromServer() {
-        viewModelScope.launch {
-            repository.webServiceGetCaptcha(captchaRequestModel)
-                .catch {
-                    // errors while fetching a new captcha are ignored
-                }.collect {
-                    // Leaves the current captcha in place when the response is unsuccessful.
-                    if (it.isSuccessful)
-                        _captchaResponse.value = it.data
-                }
-        }
+    fun getCaptchaFromServer() = viewModelScope.launch {
+        repository.webServiceGetCaptcha(captchaRequestModel)
+            .catch {
+                // errors while fetching a new captcha are ignored
+            }.collect {
+                // Leaves the current captcha in place when the response is unsuccessful.
+                if (it.isSuccessful)
+                    _captchaResponse.value = it.data
+            }
     }
 
     /**

@@ -1,21 +1,16 @@
 package ir.torlavio.charterflight.data.repository
 
-import android.app.Application
-import androidx.room.Room
+import app.di.AppComponent
+import app.di.HiltBaseApp
 import example.service.FlightService
-import ir.torlavio.charterflight.data.api.ApiService
-import ir.torlavio.charterflight.data.datasource.local.db.database.AppDatabase
 import ir.torlavio.charterflight.data.datasource.local.db.entity.AirportEntity
 import ir.torlavio.charterflight.data.model.GetCaptchaRequestModel
 import ir.torlavio.charterflight.data.model.PassengerModel
 import ir.torlavio.charterflight.data.model.WebServiceAvailableResponseModel
-import ir.torlavio.charterflight.di.JsonProvider
 import ir.torlavio.charterflight.utilities.PreferenceHelper
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,28 +21,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import saman.zamani.persiandate.PersianDate
 
+/**
+ * The repository as the app's component builds it, against the flight-service stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // AndroidApp comes into the build with the DI issue
 class RepositoryImplTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val service = FlightService()
-    private val api = Retrofit.Builder().baseUrl(service.baseUrl).client(OkHttpClient())
-        .addConverterFactory(JsonProvider.json.asConverterFactory("application/json".toMediaType()))
-        .build().create(ApiService::class.java)
-    private val database = Room.databaseBuilder(context, AppDatabase::class.java, "database.sqlite").build()
-    private val dao = database.flightDao()
-    private val preferences = PreferenceHelper(context)
+    private val service = FlightService().also { System.setProperty(AppComponent.BASE_URL_PROPERTY, it.baseUrl) }
+    private val component = (RuntimeEnvironment.getApplication() as HiltBaseApp).generatedComponent() as AppComponent
+    private val api = component.apiService.get()
+    private val dao = component.dao.get()
+    private val preferences: PreferenceHelper = component.preferenceHelper.get()
     private val repository = RepositoryImpl(api, dao, preferences)
 
     @After
     fun close() {
-        database.close()
+        component.appDatabase.get().close()
+        System.clearProperty(AppComponent.BASE_URL_PROPERTY)
         service.close()
     }
 

@@ -3,6 +3,8 @@ package ir.torlavio.charterflight.data.datasource.local.db
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
+import app.di.AppComponent
+import app.di.HiltBaseApp
 import ir.torlavio.charterflight.data.datasource.local.db.database.AppDatabase
 import ir.torlavio.charterflight.data.datasource.local.db.entity.AirlinesEntity
 import ir.torlavio.charterflight.data.datasource.local.db.entity.AirportEntity
@@ -20,16 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // AndroidApp comes into the build with the DI issue
 class AppDatabaseTest {
     private val context: Application = RuntimeEnvironment.getApplication()
 
-    // as AppComponent builds it
+    // the database the app's component builds, or a fresh one over the same file
     private fun open(): AppDatabase =
-        Room.databaseBuilder(context, AppDatabase::class.java, "database.sqlite").build()
+        ((context as HiltBaseApp).generatedComponent() as AppComponent).appDatabase.get()
 
     private var database = open()
     private val dao get() = database.flightDao()
@@ -101,7 +101,7 @@ class AppDatabaseTest {
         SQLiteDatabase.openDatabase(context.getDatabasePath("database.sqlite").path, null, SQLiteDatabase.OPEN_READWRITE)
             .apply { version = 0 }.close()
 
-        database = open()
+        database = Room.databaseBuilder(context, AppDatabase::class.java, "database.sqlite").build()
 
         assertEquals(listOf(11L), dao.getListReservations().first().map { it.idRequest })
     }
