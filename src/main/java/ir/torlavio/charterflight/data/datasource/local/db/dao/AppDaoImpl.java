@@ -3,6 +3,7 @@ package ir.torlavio.charterflight.data.datasource.local.db.dao;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -15,6 +16,7 @@ import ir.torlavio.charterflight.data.datasource.local.db.entity.LastSearchEntit
 import ir.torlavio.charterflight.data.datasource.local.db.entity.ListReservationsEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -79,19 +81,7 @@ public final class AppDaoImpl implements AppDao {
 
    @Override
    public final Object insertAirports(final List<AirportEntity> airports, Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
-         @Override
-         public Unit call() {
-            database.beginTransaction();
-            try {
-               airportsInsertAdapter.insert(airports);
-               database.setTransactionSuccessful();
-               return Unit.INSTANCE;
-            } finally {
-               database.endTransaction();
-            }
-         }
-      }, continuation);
+      return CoroutinesRoom.execute(database, true, new InsertCall<>(airportsInsertAdapter, airports), continuation);
    }
 
    @Override
@@ -117,19 +107,7 @@ public final class AppDaoImpl implements AppDao {
 
    @Override
    public final Object insertAirlines(final List<AirlinesEntity> airlines, Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
-         @Override
-         public Unit call() {
-            database.beginTransaction();
-            try {
-               airlinesInsertAdapter.insert(airlines);
-               database.setTransactionSuccessful();
-               return Unit.INSTANCE;
-            } finally {
-               database.endTransaction();
-            }
-         }
-      }, continuation);
+      return CoroutinesRoom.execute(database, true, new InsertCall<>(airlinesInsertAdapter, airlines), continuation);
    }
 
    @Override
@@ -250,19 +228,7 @@ public final class AppDaoImpl implements AppDao {
 
    @Override
    public final Object insertListReservation(final ListReservationsEntity reservation, Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
-         @Override
-         public Unit call() {
-            database.beginTransaction();
-            try {
-               listReservationsInsertAdapter.insert(reservation);
-               database.setTransactionSuccessful();
-               return Unit.INSTANCE;
-            } finally {
-               database.endTransaction();
-            }
-         }
-      }, continuation);
+      return CoroutinesRoom.execute(database, true, new InsertCall<>(listReservationsInsertAdapter, Collections.singletonList(reservation)), continuation);
    }
 
    private static int column(Cursor cursor, String name) {
@@ -280,6 +246,31 @@ public final class AppDaoImpl implements AppDao {
          return result;
       } finally {
          cursor.close();
+      }
+   }
+
+   /**
+    * Inserts the entities with one of the insert adapters, in one transaction.
+    */
+   private final class InsertCall<T> implements Callable<Unit> {
+      private final EntityInsertionAdapter<T> adapter;
+      private final Iterable<? extends T> entities;
+
+      InsertCall(EntityInsertionAdapter<T> adapter, Iterable<? extends T> entities) {
+         this.adapter = adapter;
+         this.entities = entities;
+      }
+
+      @Override
+      public Unit call() {
+         database.beginTransaction();
+         try {
+            adapter.insert(entities);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+         } finally {
+            database.endTransaction();
+         }
       }
    }
 
