@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
      * added later, come first.
      */
     public final void onBackPressed(Function0<Unit> action) {
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 action.invoke();

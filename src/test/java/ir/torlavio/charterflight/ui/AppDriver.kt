@@ -12,6 +12,7 @@ import ir.torlavio.charterflight.R
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Runs the app in a test as Android starts it (the manifest's application and launcher activity)
@@ -20,13 +21,20 @@ import org.robolectric.Shadows.shadowOf
 class AppDriver : AutoCloseable {
     val service = FlightService().also { System.setProperty(AppComponent.BASE_URL_PROPERTY, it.baseUrl) }
     lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     fun start(intent: Intent? = null): MainActivity {
-        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         activity = controller.setup().get()
         idle()
         return activity
+    }
+
+    /** The app left (another app in front, the activity stopped) and come back to. */
+    fun leaveAndComeBack() {
+        controller.pause().stop().restart().resume()
+        idle()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -57,6 +57,18 @@ class AppStartTest {
     }
 
     @Test
+    fun backStillLeadsHomeAfterTheAppWasLeftAndComeBackTo() {
+        val activity = app.start()
+        app.click(R.id.layout_airfare)
+
+        app.leaveAndComeBack()
+        activity.onBackPressed()
+        app.idle()
+        assertEquals(R.id.homeFragment, app.destination())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun homeTilesOpenTheFlightSearchThePagesAndTheDialer() {
         app.start()
 
