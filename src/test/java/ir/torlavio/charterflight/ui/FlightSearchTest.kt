@@ -109,4 +109,20 @@ class FlightSearchTest {
         assertEquals("Monday - 31/07/2023", app.view<TextView>(R.id.tvCalendarEnd).text.toString())
         assertTrue(!dialog.isShowing)
     }
+
+    @Test
+    fun textTypedInTheCitiesDialogBeforeTheAirportsArriveFiltersThem() {
+        lateinit var dialog: CitiesDialogFragment
+        // the stand-in answers nothing while the test holds it, so the airport table stays empty
+        synchronized(app.service) {
+            openSearch()
+            app.click(R.id.etSource)
+            dialog = app.activity.supportFragmentManager.findFragmentByTag("Source") as CitiesDialogFragment
+            ((dialog.requireView() as ViewGroup).getChildAt(0) as EditText).setText("tbz")
+            app.idle()
+        }
+
+        app.waitFor { app.list(R.id.recyclerView, dialog.requireView()).adapter!!.itemCount > 0 }
+        assertEquals(1, app.list(R.id.recyclerView, dialog.requireView()).adapter!!.itemCount)
+    }
 }

@@ -59,7 +59,8 @@ class CitiesDialogFragment : Hilt_CitiesDialogFragment(R.layout.cities_dialog_fr
             listener?.onAirportSelected(airport)
         }
 
-        viewModel.searchText.observe(viewLifecycleOwner) { query ->
+        // The list that the search text lets through, of the airports that the adapter holds.
+        fun showFiltered(query: String?) {
             val newList = ArrayList<AirportEntity>()
             if (query != null) {
                 val savedList = adapter.items
@@ -78,13 +79,14 @@ class CitiesDialogFragment : Hilt_CitiesDialogFragment(R.layout.cities_dialog_fr
                 newList.addAll(adapter.items)
             }
             adapter.submitList(newList)
-
         }
+
+        viewModel.searchText.observe(viewLifecycleOwner) { query -> showFiltered(query) }
 
         viewModel.airports.observe(viewLifecycleOwner) {
             adapter.items.clear()
             adapter.items.addAll(it)
-            adapter.submitList(it)
+            showFiltered(viewModel.searchText.value)
         }
 
     }
