@@ -122,6 +122,9 @@ class AppStartTest {
 
         assertEquals("پرداخت انجام نشد", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.listReservationsFragment, app.destination())
+        app.activity.onBackPressed()
+        app.idle()
+        assertEquals(R.id.homeFragment, app.destination())
     }
 
     @Test
