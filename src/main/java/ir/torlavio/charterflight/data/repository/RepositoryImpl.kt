@@ -69,11 +69,11 @@ class RepositoryImpl(
                 // it is empty or a week old. A missing timestamp reads as 0, so the first run
                 // always refetches.
                 if (list.isEmpty() || (currentTime - lastUpdateAirportList > 604_800_000L)) {
-                    flightDao.deleteAllAirports()
                     val airportList = webService.getAirportList().data
-                    // The timestamp is written only when the server returned data. A null result
-                    // leaves the previous time in place.
+                    // The list is replaced and the timestamp written only when the server returned
+                    // data. A failure or a null result leaves the cached list and the time in place.
                     if (airportList != null) {
+                        flightDao.deleteAllAirports()
                         flightDao.insertAirports(airportList)
                         PreferenceHelper.putPreference(
                             preferenceHelper.sharedPref,
@@ -93,9 +93,9 @@ class RepositoryImpl(
                 // Same 7-day rule as the airport list (604_800_000 ms), with its own timestamp
                 // key.
                 if (list.isEmpty() || (currentTime - lastUpdateAirlinesList > 604_800_000L)) {
-                    flightDao.deleteAllAirlines()
                     val airlineList = webService.getAirlineList().data
                     if (airlineList != null) {
+                        flightDao.deleteAllAirlines()
                         flightDao.insertAirlines(airlineList)
                         PreferenceHelper.putPreference(
                             preferenceHelper.sharedPref,

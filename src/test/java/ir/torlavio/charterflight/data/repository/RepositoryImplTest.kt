@@ -70,6 +70,15 @@ class RepositoryImplTest {
         repository.getNecessaryDataFromServer()
         waitFor { runBlocking { dao.getAirports().first().size == 8 } }
         assertTrue(preferences.sharedPref.getLong("LastUpdateAirportList", 0) > eightDaysAgo)
+
+        // a week old while the server can't be reached: the cached tables stay
+        PreferenceHelper.putPreference(preferences.sharedPref, "LastUpdateAirportList", eightDaysAgo)
+        PreferenceHelper.putPreference(preferences.sharedPref, "LastUpdateAirlinesList", eightDaysAgo)
+        service.close()
+        repository.getNecessaryDataFromServer()
+        Thread.sleep(500)
+        assertEquals(8, dao.getAirports().first().size)
+        assertEquals(5, dao.getAirlines().first().size)
     }
 
     @Test
