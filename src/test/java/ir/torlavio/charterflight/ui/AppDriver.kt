@@ -37,6 +37,12 @@ class AppDriver : AutoCloseable {
         idle()
     }
 
+    /** The screen turned: the activity made again from its saved state, as a configuration change does. */
+    fun turn() {
+        activity = controller.recreate().get()
+        idle()
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets the main looper run while the requests and the database work on their own threads. */

@@ -125,10 +125,19 @@ class AppStartTest {
         app.activity.onBackPressed()
         app.idle()
         assertEquals(R.id.homeFragment, app.destination())
+
+        // the screen turned on Home: the return is not handled again
+        app.turn()
+        assertEquals(R.id.homeFragment, app.destination())
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
     fun aPaidReturnOffersTheTicketOrSupportWhenThePnrCameBack() {
+        paymentReturn("""{"Result":true,"Data":{"linkticket":"https://ticket.example/1"}}""")
+        // the screen turned while the sheet is open: the app goes on and the sheet is not shown twice
+        app.turn()
+        assertEquals(1, app.shown().parentFragmentManager.fragments.size)
         paymentReturn("""{"Result":true,"Data":{"linkticket":"https://ticket.example/1"}}""")
         val download = app.shown().parentFragmentManager.findFragmentByTag("DialogConfirmDownloadTicket") as DialogConfirmDownloadTicket
         download.requireView().findViewById<android.view.View>(R.id.btnDownload)!!.performClick()

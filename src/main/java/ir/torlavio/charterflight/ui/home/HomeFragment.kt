@@ -35,8 +35,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
         super.onCreate(savedInstanceState)
 
         // Cleared only when a new fragment instance is created. A view rebuilt from the back stack
-        // skips onCreate, so the flag keeps the deep-link response from being handled twice.
-        viewModel.initialized = false
+        // skips onCreate, and an instance made again from saved state (the screen turned) keeps
+        // the view model's flag, so the deep-link response is not handled twice.
+        if (savedInstanceState == null) viewModel.initialized = false
     }
 
     override fun onStart() {

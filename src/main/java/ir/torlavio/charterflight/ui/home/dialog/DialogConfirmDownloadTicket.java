@@ -28,9 +28,19 @@ public final class DialogConfirmDownloadTicket extends BaseBottomSheetDialogFrag
         this.onConfirm = onConfirm;
     }
 
+    /** Used by the fragment manager when it makes the sheet again from saved state, without its callback. */
+    public DialogConfirmDownloadTicket() {
+        this(null);
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
+        // A sheet made again from saved state has no callback to run, so it closes.
+        if (onConfirm == null) {
+            dismiss();
+            return;
+        }
         // Binds the view that is already inflated. The cast requires the layout's binding class to
         // be ActionButtonBaseBinding.
         ActionButtonBaseBinding bind = ActionButtonBaseBinding.bind(view);

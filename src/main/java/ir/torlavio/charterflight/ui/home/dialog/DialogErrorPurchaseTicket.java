@@ -28,9 +28,19 @@ public final class DialogErrorPurchaseTicket extends BaseBottomSheetDialogFragme
         this.onRetry = onRetry;
     }
 
+    /** Used by the fragment manager when it makes the sheet again from saved state, without its callback. */
+    public DialogErrorPurchaseTicket() {
+        this(null);
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
+        // A sheet made again from saved state has no callback to run, so it closes.
+        if (onRetry == null) {
+            dismiss();
+            return;
+        }
         // Binds the view that is already inflated. The cast requires the layout's binding class to
         // be BaseButtonBinding.
         BaseButtonBinding bind = BaseButtonBinding.bind(view);
