@@ -208,6 +208,11 @@ class BookingTest {
         app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
         assertTrue(app.started()!!.data.toString().startsWith(app.service.baseUrl + "bank/"))
         assertEquals("09120000000", runBlocking { dao.getListReservations().first() }.single().mobile)
+
+        // the server can't be reached: it says so
+        app.service.close()
+        form.rootLayout.performClick()
+        app.waitFor { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.Error_communicating_with_server_please_contact_support) }
     }
 
     @Test

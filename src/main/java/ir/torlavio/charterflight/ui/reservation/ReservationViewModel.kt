@@ -107,6 +107,9 @@ class ReservationViewModel(
                             } else {
                                 _errorMessageId.value = R.string.Error_communicating_with_server_please_contact_support
                             }
+                        } else {
+                            // The server could not be reached, or the reservation was refused.
+                            _errorMessageId.value = R.string.Error_communicating_with_server_please_contact_support
                         }
                     } catch (_: Exception) {
                         // Also reached when the error body is not JSON or has no "Note" key, since
@@ -132,7 +135,8 @@ class ReservationViewModel(
     fun getCaptchaFromServer() = viewModelScope.launch {
         repository.webServiceGetCaptcha(captchaRequestModel)
             .catch {
-                // errors while fetching a new captcha are ignored
+                // No captcha could be fetched: say that the server could not be reached.
+                _errorMessageId.value = R.string.Error_communicating_with_server_please_contact_support
             }.collect {
                 // Leaves the current captcha in place when the response is unsuccessful.
                 if (it.isSuccessful)
