@@ -93,6 +93,7 @@ class ListReservationsFragment :
                         val response = try {
                             errorBody?.string()
                         } catch (e: Exception) {
+                            Toast.makeText(requireContext(), R.string.Error_communicating_with_server_please_contact_support, Toast.LENGTH_SHORT).show()
                             return@observe
                         }
 
@@ -102,6 +103,7 @@ class ListReservationsFragment :
                                 requireContext().showToast(message)
                             }
                         } catch (e: Exception) {
+                            Toast.makeText(requireContext(), R.string.Error_communicating_with_server_please_contact_support, Toast.LENGTH_SHORT).show()
                             return@observe
                         }
                     }
