@@ -40,7 +40,7 @@ class EnterPassengerToReservationAction(
     if (this === other) return true
     if (other !is EnterPassengerToReservationAction) return false
     if (captchaRequest != other.captchaRequest) return false
-    if (passengers != other.passengers) return false
+    if (!passengers.contentEquals(other.passengers)) return false
     return true
   }
 
