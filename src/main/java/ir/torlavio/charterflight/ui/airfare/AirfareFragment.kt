@@ -35,7 +35,7 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = AirfareBinding.bind(view)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         binding.iconOne.loadImage(R.drawable.bg_second_page)

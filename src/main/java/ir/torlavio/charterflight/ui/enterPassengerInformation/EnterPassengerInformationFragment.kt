@@ -58,7 +58,7 @@ class EnterPassengerInformationFragment :
     override fun setupView(view: View) {
         binding = BaseHomeBinding.bind(view).apply {
             // The lifecycle owner lets LiveData bound in the layout update the views.
-            lifecycleOwner = this@EnterPassengerInformationFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         binding.iv1Icon.loadImage(R.drawable.ic_bg)

@@ -49,7 +49,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = HotelServicesBindingBase.bind(view).also {
-            it.lifecycleOwner = this@HomeFragment
+            it.lifecycleOwner = viewLifecycleOwner
             it.executePendingBindings()
 
             it.iconOne.loadImage(R.drawable.bg_first_page)

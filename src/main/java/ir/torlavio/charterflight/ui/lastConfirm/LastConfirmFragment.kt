@@ -12,7 +12,7 @@ class LastConfirmFragment : Hilt_LastConfirmFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         FrameBindingBase.bind(view).apply {
-            lifecycleOwner = this@LastConfirmFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@LastConfirmFragment.viewModel
         }
     }

@@ -24,7 +24,7 @@ class ListReservationsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = ReservationListBindingBase.bind(view).apply {
-            lifecycleOwner = this@ListReservationsFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@ListReservationsFragment.viewModel
 
             iconOne.loadImage(R.drawable.ic_bg)

@@ -43,7 +43,7 @@ class ReservationFragment : Hilt_ReservationFragment(R.layout.reservation_fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = ReservationBinding.bind(view).also {
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = viewModel
             it.iconOne.loadImage(R.drawable.ic_bg)
         }

@@ -48,7 +48,7 @@ class SearchResultsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         binding = FlightResultBaseBinding.bind(view)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.ivLogo.loadImage(R.drawable.ic_bg)
 
         // Each view gets its own drawable because one drawable shared between views would share
