@@ -28,7 +28,10 @@ public final class DialogConfirmDownloadTicket extends BaseBottomSheetDialogFrag
         this.onConfirm = onConfirm;
     }
 
-    /** Used by the fragment manager when it makes the sheet again from saved state, without its callback. */
+    /**
+     * Used by the fragment manager when it makes the sheet again from saved state, without its
+     * callback.
+     */
     public DialogConfirmDownloadTicket() {
         this(null);
     }

@@ -28,7 +28,10 @@ public final class DialogErrorPurchaseTicket extends BaseBottomSheetDialogFragme
         this.onRetry = onRetry;
     }
 
-    /** Used by the fragment manager when it makes the sheet again from saved state, without its callback. */
+    /**
+     * Used by the fragment manager when it makes the sheet again from saved state, without its
+     * callback.
+     */
     public DialogErrorPurchaseTicket() {
         this(null);
     }
