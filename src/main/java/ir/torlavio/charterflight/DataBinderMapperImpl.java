@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.AboutUsFragmentBinding;
 import app.binding.AirfareBindingImpl;
 import app.binding.ButtonDownloadBinding;
-import app.binding.CitiesDialogBinding2;
+import app.binding.CitiesDialogBindingImpl;
 import app.binding.CityItemBinding;
 import app.binding.DatePickerDialogBinding;
 import app.binding.DownloadButtonBinding;
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_CITIESDIALOGFRAGMENT: {
                     if ("layout/cities_dialog_fragment_0".equals(tag)) {
-                        return new CitiesDialogBinding2(component, view);
+                        return new CitiesDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for cities_dialog_fragment is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import ir.torlavio.charterflight.utilities.CustomEditText;
 /**
  * Binds the view model's searchText to searchField in both directions. recyclerView is only held.
  */
-public final class CitiesDialogBinding2 extends CitiesDialogBinding {
+public final class CitiesDialogBindingImpl extends CitiesDialogBinding {
     public final CitiesTextCallback searchCallback;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
@@ -31,7 +31,7 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
         viewIdMap.put(R.id.recyclerView, 2);
     }
 
-    public CitiesDialogBinding2(DataBindingComponent component,
+    public CitiesDialogBindingImpl(DataBindingComponent component,
                                 View view) {
         // The layout's views are mapped once and handed to the private constructor.
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
@@ -41,7 +41,7 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
      * bindings has 3 slots: slot 0 is the root and slot 1 is searchField. viewIdMap lists only
      * slot 2.
      */
-    private CitiesDialogBinding2(DataBindingComponent component,
+    private CitiesDialogBindingImpl(DataBindingComponent component,
                                  View view, Object[] bindings) {
         super(component, view
                 , (CustomEditText) bindings[1]
@@ -59,8 +59,8 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
     }
 
     @Override
-    public final void setViewModel(CitiesDialogViewModel viewModelProduct) {
-        this.viewModel = viewModelProduct;
+    public final void setViewModel(CitiesDialogViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             // Makes the next r() read searchText from the new view model.
             dirtyFlags |= 0x2L;
@@ -79,7 +79,7 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
             this.dirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<String> searchText = null;
-        java.lang.String searchFieldJavaLangObjectNull = null;
+        java.lang.String viewModelSearchTextGetValue = null;
         ir.torlavio.charterflight.ui.cities.CitiesDialogViewModel viewModel = this.viewModel;
 
         // Any of the three flags re-reads searchText. A null viewModel or searchText leaves the
@@ -92,11 +92,11 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
             updateLiveDataRegistration(0, searchText);
 
             if (searchText != null) {
-                searchFieldJavaLangObjectNull = searchText.getValue();
+                viewModelSearchTextGetValue = searchText.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.searchField, searchFieldJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.searchField, viewModelSearchTextGetValue);
         }
         // 0x4 is set only by the constructor, so the listener is attached on the first pass only.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -143,7 +143,7 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
         public final void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchField);
 
-            ir.torlavio.charterflight.ui.cities.CitiesDialogViewModel viewModel = CitiesDialogBinding2.this.viewModel;
+            ir.torlavio.charterflight.ui.cities.CitiesDialogViewModel viewModel = CitiesDialogBindingImpl.this.viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText = null;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -157,7 +157,7 @@ public final class CitiesDialogBinding2 extends CitiesDialogBinding {
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
 
-                    viewModelSearchText.setValue(((java.lang.String) callbackArg_0));
+                    viewModelSearchText.setValue(callbackArg_0);
                 }
             }
         }
