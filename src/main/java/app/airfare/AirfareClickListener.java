@@ -157,7 +157,7 @@ public final class AirfareClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Runs whatever listener the search layout has, as a real tap would.
-                binding.flightSupportContainer.callOnClick();
+                binding.searchContainer.callOnClick();
                 return;
             }
             case 5: {

@@ -22,7 +22,7 @@ public abstract class AirfareBinding extends ViewDataBinding {
 
   /**
    * Stays null until setViewModel is called. While it is null, the implementation shows
-   * lastSearchCheckBox unchecked and ignores user toggles.
+   * allDatesCheckBox unchecked and ignores user toggles.
    */
   protected AirfareViewModel viewModel;
 
@@ -35,7 +35,7 @@ public abstract class AirfareBinding extends ViewDataBinding {
   /**
    * The only view here that the implementation binds both ways, to viewModel.allDates.
    */
-  public final AppCompatCheckBox lastSearchCheckBox;
+  public final AppCompatCheckBox allDatesCheckBox;
 
   public final CustomTextView destinationInput;
 
@@ -47,15 +47,15 @@ public abstract class AirfareBinding extends ViewDataBinding {
 
   public final Group lastSearchGroup;
 
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView backgroundImage;
 
-  public final AppCompatImageView iconTwo;
+  public final AppCompatImageView backIcon;
 
-  public final AppCompatImageView iconThree;
+  public final AppCompatImageView calendarIcon;
 
-  public final AppCompatImageView iconFour;
+  public final AppCompatImageView menuIcon;
 
-  public final FrameLayout searchContainer;
+  public final FrameLayout circleSearchContainer;
 
   public final FrameLayout domesticHotelContainer;
 
@@ -63,60 +63,60 @@ public abstract class AirfareBinding extends ViewDataBinding {
 
   public final FrameLayout kishTourismContainer;
 
-  public final FrameLayout flightSupportContainer;
+  public final FrameLayout searchContainer;
 
-  public final FrameLayout lastSearchInfoContainer;
+  public final FrameLayout swapContainer;
 
-  public final CustomTextView destinationLabel;
+  public final CustomTextView gregorianDateLabel;
 
-  public final CustomTextView sourceLabel;
+  public final CustomTextView persianDateLabel;
 
-  public final CustomTextView dateLabel;
+  public final CustomTextView domesticHotelLabel;
 
   public final CustomTextView foreignHotelLabel;
 
-  public final CustomTextView hotelLabel;
+  public final CustomTextView kishTourismLabel;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public AirfareBinding(Object _bindingComponent, View _root,
-      FrameLayout lastSearchContainer, AppCompatCheckBox lastSearchCheckBox,
+      FrameLayout lastSearchContainer, AppCompatCheckBox allDatesCheckBox,
       CustomTextView destinationInput, CustomTextView lastDestinationInput,
       CustomTextView sourceInput, CustomTextView lastSourceInput, Group lastSearchGroup,
-      AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,
-      AppCompatImageView iconFour, FrameLayout searchContainer,
+      AppCompatImageView backgroundImage, AppCompatImageView backIcon, AppCompatImageView calendarIcon,
+      AppCompatImageView menuIcon, FrameLayout circleSearchContainer,
       FrameLayout domesticHotelContainer, FrameLayout foreignHotelContainer,
-      FrameLayout kishTourismContainer, FrameLayout flightSupportContainer,
-      FrameLayout lastSearchInfoContainer, CustomTextView destinationLabel,
-      CustomTextView sourceLabel, CustomTextView dateLabel, CustomTextView foreignHotelLabel,
-      CustomTextView hotelLabel) {
+      FrameLayout kishTourismContainer, FrameLayout searchContainer,
+      FrameLayout swapContainer, CustomTextView gregorianDateLabel,
+      CustomTextView persianDateLabel, CustomTextView domesticHotelLabel, CustomTextView foreignHotelLabel,
+      CustomTextView kishTourismLabel) {
     // The 1 matches the single observed field id, 0 for allDates, that AirfareBindingImpl
     // watches.
     super(_bindingComponent, _root, 1);
     this.lastSearchContainer = lastSearchContainer;
-    this.lastSearchCheckBox = lastSearchCheckBox;
+    this.allDatesCheckBox = allDatesCheckBox;
     this.destinationInput = destinationInput;
     this.lastDestinationInput = lastDestinationInput;
     this.sourceInput = sourceInput;
     this.lastSourceInput = lastSourceInput;
     this.lastSearchGroup = lastSearchGroup;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.searchContainer = searchContainer;
+    this.backgroundImage = backgroundImage;
+    this.backIcon = backIcon;
+    this.calendarIcon = calendarIcon;
+    this.menuIcon = menuIcon;
+    this.circleSearchContainer = circleSearchContainer;
     this.domesticHotelContainer = domesticHotelContainer;
     this.foreignHotelContainer = foreignHotelContainer;
     this.kishTourismContainer = kishTourismContainer;
-    this.flightSupportContainer = flightSupportContainer;
-    this.lastSearchInfoContainer = lastSearchInfoContainer;
-    this.destinationLabel = destinationLabel;
-    this.sourceLabel = sourceLabel;
-    this.dateLabel = dateLabel;
+    this.searchContainer = searchContainer;
+    this.swapContainer = swapContainer;
+    this.gregorianDateLabel = gregorianDateLabel;
+    this.persianDateLabel = persianDateLabel;
+    this.domesticHotelLabel = domesticHotelLabel;
     this.foreignHotelLabel = foreignHotelLabel;
-    this.hotelLabel = hotelLabel;
+    this.kishTourismLabel = kishTourismLabel;
   }
 
   /**

@@ -26,7 +26,7 @@ import ir.torlavio.charterflight.utilities.CustomTextView;
 public final class AirfareBindingImpl extends AirfareBinding {
 
   /**
-   * Uses slots 2 to 41. Slot 0 is the root and slot 1 is lastSearchCheckBox, the only views with
+   * Uses slots 2 to 41. Slot 0 is the root and slot 1 is allDatesCheckBox, the only views with
    * binding expressions.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -113,7 +113,7 @@ public final class AirfareBindingImpl extends AirfareBinding {
         , (CustomTextView) bindings[38]
         , (CustomTextView) bindings[41]
         );
-    this.lastSearchCheckBox.setTag(null);
+    this.allDatesCheckBox.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
@@ -139,7 +139,7 @@ public final class AirfareBindingImpl extends AirfareBinding {
   /**
    * The observable argument is not used. Only fieldId 0 marks allDates dirty.
    */
-  private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
+  private boolean onChangeViewModelAllDates(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAllDates, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -158,43 +158,43 @@ public final class AirfareBindingImpl extends AirfareBinding {
     }
     // Defaults to false, so a null model, a null allDates or a null value all show the box
     // unchecked.
-    boolean viewModelLoadingStateValue = false;
-    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoadingState = null;
-    java.lang.Boolean viewModelLoadingStateGet = null;
+    boolean viewModelAllDatesValue = false;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAllDates = null;
+    java.lang.Boolean viewModelAllDatesGet = null;
     ir.torlavio.charterflight.ui.airfare.AirfareViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.allDates
-                    viewModelLoadingState = viewModel.allDates;
+                    viewModelAllDates = viewModel.allDates;
                 }
-                updateLiveDataRegistration(0, viewModelLoadingState);
+                updateLiveDataRegistration(0, viewModelAllDates);
 
 
-                if (viewModelLoadingState != null) {
+                if (viewModelAllDates != null) {
                     // read viewModel.allDates.get()
-                    viewModelLoadingStateGet = viewModelLoadingState.getValue();
+                    viewModelAllDatesGet = viewModelAllDates.getValue();
                 }
 
 
                 // a missing value counts as unchecked
-                if (viewModelLoadingStateGet != null) {
+                if (viewModelAllDatesGet != null) {
                     // Unboxing happens only after the null check above, so a null Boolean cannot
                     // throw here.
-                    viewModelLoadingStateValue = viewModelLoadingStateGet;
+                    viewModelAllDatesValue = viewModelAllDatesGet;
                 }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        CompoundButton checkBox = this.lastSearchCheckBox;
+        CompoundButton checkBox = this.allDatesCheckBox;
         // The box is touched only when its state differs. A rebind with an unchanged value leaves
         // the checkbox and its listener alone.
-        if (checkBox.isChecked() != viewModelLoadingStateValue) {
-            checkBox.setChecked(viewModelLoadingStateValue);
+        if (checkBox.isChecked() != viewModelAllDatesValue) {
+            checkBox.setChecked(viewModelAllDatesValue);
         }
     }
     // The listener is attached only on the initial pass.
     if ((dirtyFlags & 0x4L) != 0) {
-        CompoundButton checkBox = this.lastSearchCheckBox;
+        CompoundButton checkBox = this.allDatesCheckBox;
         CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedChangeListener);
     }
   }
@@ -213,7 +213,7 @@ public final class AirfareBindingImpl extends AirfareBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelAllDates((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
@@ -226,15 +226,15 @@ public final class AirfareBindingImpl extends AirfareBinding {
     @Override
     public final void onChange() {
       // Inverse of viewModel.allDates.get()
-      boolean callbackArg_0 = lastSearchCheckBox.isChecked();
+      boolean callbackArg_0 = allDatesCheckBox.isChecked();
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
       ir.torlavio.charterflight.ui.airfare.AirfareViewModel viewModel = AirfareBindingImpl.this.viewModel;
       // viewModel.allDates
-      androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoadingState = null;
+      androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAllDates = null;
       // viewModel.allDates != null
-      boolean viewModelLoadingStateJavaLangObjectNull = false;
+      boolean viewModelAllDatesJavaLangObjectNull = false;
 
 
 
@@ -245,15 +245,15 @@ public final class AirfareBindingImpl extends AirfareBinding {
 
 
         // read viewModel.allDates
-        viewModelLoadingState = viewModel.allDates;
+        viewModelAllDates = viewModel.allDates;
 
-        viewModelLoadingStateJavaLangObjectNull = (viewModelLoadingState) != (null);
-        if (viewModelLoadingStateJavaLangObjectNull) {
-
-
+        viewModelAllDatesJavaLangObjectNull = (viewModelAllDates) != (null);
+        if (viewModelAllDatesJavaLangObjectNull) {
 
 
-          viewModelLoadingState.setValue(callbackArg_0);
+
+
+          viewModelAllDates.setValue(callbackArg_0);
         }
       }
     }

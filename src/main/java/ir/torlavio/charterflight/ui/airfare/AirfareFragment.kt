@@ -38,28 +38,28 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        binding.iconOne.loadImage(R.drawable.bg_second_page)
+        binding.backgroundImage.loadImage(R.drawable.bg_second_page)
 
         // Each view is wired to one action of the two listener classes (their action codes).
-        binding.flightSupportContainer.setOnClickListener(AirfareClickListener(this, 0))
+        binding.searchContainer.setOnClickListener(AirfareClickListener(this, 0))
         binding.destinationInput.setOnClickListener(AirfareClickListener(this, 1))
-        binding.iconThree.setOnClickListener(AirfareClickListener(this, 2))
+        binding.calendarIcon.setOnClickListener(AirfareClickListener(this, 2))
         binding.lastSearchContainer.setOnClickListener(AirfareClickListener(this, 3))
-        binding.searchContainer.setOnClickListener(AirfareClickListener(this, 4))
+        binding.circleSearchContainer.setOnClickListener(AirfareClickListener(this, 4))
         binding.domesticHotelContainer.setOnClickListener(AirfareClickListener(this, 5))
         binding.foreignHotelContainer.setOnClickListener(AirfareClickListener(this, 6))
         binding.kishTourismContainer.setOnClickListener(AirfareClickListener(this, 7))
-        // iconTwo is the back arrow; the calendar icon and the two date texts open the picker.
-        binding.iconTwo.setOnClickListener(AirfareClickListener(this, 8))
+        // The calendar icon and the two date texts open the picker.
+        binding.backIcon.setOnClickListener(AirfareClickListener(this, 8))
 
         binding.sourceInput.setOnClickListener(AirfareSecondaryClickListener(this, 0))
-        binding.sourceLabel.setOnClickListener(AirfareSecondaryClickListener(this, 1))
-        binding.destinationLabel.setOnClickListener(AirfareSecondaryClickListener(this, 2))
-        binding.lastSearchInfoContainer.setOnClickListener(AirfareSecondaryClickListener(this, 3))
-        binding.dateLabel.setOnClickListener(AirfareSecondaryClickListener(this, 4))
+        binding.persianDateLabel.setOnClickListener(AirfareSecondaryClickListener(this, 1))
+        binding.gregorianDateLabel.setOnClickListener(AirfareSecondaryClickListener(this, 2))
+        binding.swapContainer.setOnClickListener(AirfareSecondaryClickListener(this, 3))
+        binding.domesticHotelLabel.setOnClickListener(AirfareSecondaryClickListener(this, 4))
         binding.foreignHotelLabel.setOnClickListener(AirfareSecondaryClickListener(this, 5))
-        binding.hotelLabel.setOnClickListener(AirfareSecondaryClickListener(this, 6))
-        binding.iconFour.setOnClickListener(AirfareSecondaryClickListener(this, 7))
+        binding.kishTourismLabel.setOnClickListener(AirfareSecondaryClickListener(this, 6))
+        binding.menuIcon.setOnClickListener(AirfareSecondaryClickListener(this, 7))
 
         // A null pair means no airport chosen yet, so the placeholder is shown; otherwise its
         // second value is displayed.
@@ -84,12 +84,12 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
             // With the next 15 days searched, the three date controls are greyed out and disabled
             // together.
             val color = if (it == true) Color.parseColor("#C5C5C5") else Color.WHITE
-            binding.iconThree.setBackgroundColor(color)
-            binding.destinationLabel.setBackgroundColor(color)
-            binding.sourceLabel.setBackgroundColor(color)
-            binding.iconThree.isEnabled = !it
-            binding.destinationLabel.isEnabled = !it
-            binding.sourceLabel.isEnabled = !it
+            binding.calendarIcon.setBackgroundColor(color)
+            binding.gregorianDateLabel.setBackgroundColor(color)
+            binding.persianDateLabel.setBackgroundColor(color)
+            binding.calendarIcon.isEnabled = !it
+            binding.gregorianDateLabel.isEnabled = !it
+            binding.persianDateLabel.isEnabled = !it
         }
 
         viewModel.lastSearchLive.observe(viewLifecycleOwner) {
@@ -138,8 +138,8 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
                     dateData.dayNames[dateData.dayOfWeek()],
                     dateData.grgDay, dateData.grgMonth, dateData.grgYear
                 )
-                binding.sourceLabel.text = yearAndDate
-                binding.destinationLabel.text = monthDayYear
+                binding.persianDateLabel.text = yearAndDate
+                binding.gregorianDateLabel.text = monthDayYear
                 viewModel.selectedDate = dateData.timeInMillis
             }
 
