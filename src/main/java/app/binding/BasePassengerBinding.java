@@ -21,35 +21,35 @@ public abstract class BasePassengerBinding extends androidx.databinding.ViewData
 
     public static final int LOCAL_FIELD_COUNT;
 
-    public final CustomEditText firstNameEdit;
+    public final CustomEditText dayEdit;
 
     // edit texts
-    public final CustomEditText lastNameEdit;
+    public final CustomEditText monthEdit;
 
-    public final CustomEditText nationalIdEdit;
+    public final CustomEditText yearEdit;
 
     public final CustomEditText birthDateEdit;
 
-    public final CustomEditText phoneEdit;
+    public final CustomEditText lastNameEnEdit;
 
-    public final CustomEditText emailEdit;
+    public final CustomEditText firstNameEnEdit;
 
-    public final CustomEditText passportEdit;
+    public final CustomEditText lastNameFaEdit;
 
-    public final CustomEditText cityEdit;
+    public final CustomEditText firstNameFaEdit;
 
-    public final CustomEditText addressEdit;
+    public final CustomEditText passengerCodeEdit;
 
     // radios
-    public final LinearLayoutCompat genderGroup;
+    public final LinearLayoutCompat rootLayout;
+
+    public final AppCompatRadioButton foreignRadio;
 
     public final AppCompatRadioButton maleRadio;
 
     public final AppCompatRadioButton femaleRadio;
 
-    public final AppCompatRadioButton adultRadio;
-
-    public final AppCompatRadioButton childRadio;
+    public final AppCompatRadioButton iranianRadio;
 
     // text
     public final CustomTextView titleText;
@@ -68,25 +68,25 @@ public abstract class BasePassengerBinding extends androidx.databinding.ViewData
      * Parameters follow the field order and are positional. The nine CustomEditTexts and four
      * radio buttons share types, so a swap would not be caught by the compiler.
      */
-    public BasePassengerBinding(Object bindingComponent, View root, CustomEditText firstNameEdit, CustomEditText lastNameEdit, CustomEditText nationalIdEdit,
-            CustomEditText birthDateEdit, CustomEditText phoneEdit, CustomEditText emailEdit, CustomEditText passportEdit, CustomEditText cityEdit, CustomEditText addressEdit,
-            LinearLayoutCompat genderGroup, AppCompatRadioButton maleRadio, AppCompatRadioButton femaleRadio, AppCompatRadioButton adultRadio, AppCompatRadioButton childRadio,
+    public BasePassengerBinding(Object bindingComponent, View root, CustomEditText dayEdit, CustomEditText monthEdit, CustomEditText yearEdit,
+            CustomEditText birthDateEdit, CustomEditText lastNameEnEdit, CustomEditText firstNameEnEdit, CustomEditText lastNameFaEdit, CustomEditText firstNameFaEdit, CustomEditText passengerCodeEdit,
+            LinearLayoutCompat rootLayout, AppCompatRadioButton foreignRadio, AppCompatRadioButton maleRadio, AppCompatRadioButton femaleRadio, AppCompatRadioButton iranianRadio,
             CustomTextView titleText) {
         super(bindingComponent, root, 0);
-        this.firstNameEdit = firstNameEdit;
-        this.lastNameEdit = lastNameEdit;
-        this.nationalIdEdit = nationalIdEdit;
+        this.dayEdit = dayEdit;
+        this.monthEdit = monthEdit;
+        this.yearEdit = yearEdit;
         this.birthDateEdit = birthDateEdit;
-        this.phoneEdit = phoneEdit;
-        this.emailEdit = emailEdit;
-        this.passportEdit = passportEdit;
-        this.cityEdit = cityEdit;
-        this.addressEdit = addressEdit;
-        this.genderGroup = genderGroup;
+        this.lastNameEnEdit = lastNameEnEdit;
+        this.firstNameEnEdit = firstNameEnEdit;
+        this.lastNameFaEdit = lastNameFaEdit;
+        this.firstNameFaEdit = firstNameFaEdit;
+        this.passengerCodeEdit = passengerCodeEdit;
+        this.rootLayout = rootLayout;
+        this.foreignRadio = foreignRadio;
         this.maleRadio = maleRadio;
         this.femaleRadio = femaleRadio;
-        this.adultRadio = adultRadio;
-        this.childRadio = childRadio;
+        this.iranianRadio = iranianRadio;
         this.titleText = titleText;
     }
 

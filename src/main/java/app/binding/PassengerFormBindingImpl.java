@@ -46,8 +46,8 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
 
     /**
      * Each listener copies one edit text into one passenger setter: birthDateEdit to setBirthday,
-     * emailEdit to setFNameEn, cityEdit to setFNameFa, phoneEdit to setLNameEn, passportEdit to
-     * setLNameFa, addressEdit to setPassengerCode.
+     * firstNameEnEdit to setFNameEn, firstNameFaEdit to setFNameFa, lastNameEnEdit to setLNameEn,
+     * lastNameFaEdit to setLNameFa, passengerCodeEdit to setPassengerCode.
      */
     public final InverseBindingListener birthdayListener = new InverseBindingListener() {
         @Override
@@ -63,7 +63,7 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
     public final InverseBindingListener fNameEnListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String datasource =  TextViewBindingAdapter.getTextString(emailEdit);
+            String datasource =  TextViewBindingAdapter.getTextString(firstNameEnEdit);
             PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
 
             if ((passenger != null)) {
@@ -74,7 +74,7 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
     public final InverseBindingListener fNameFaListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String datasource =  TextViewBindingAdapter.getTextString(cityEdit);
+            String datasource =  TextViewBindingAdapter.getTextString(firstNameFaEdit);
             PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
 
             if ((passenger != null)) {
@@ -85,7 +85,7 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
     public final InverseBindingListener lNameEnListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String datasource =  TextViewBindingAdapter.getTextString(phoneEdit);
+            String datasource =  TextViewBindingAdapter.getTextString(lastNameEnEdit);
             PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
 
             if ((passenger != null)) {
@@ -96,7 +96,7 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
     public final InverseBindingListener lNameFaListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String datasource =  TextViewBindingAdapter.getTextString(passportEdit);
+            String datasource =  TextViewBindingAdapter.getTextString(lastNameFaEdit);
             PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
 
             if ((passenger != null)) {
@@ -107,7 +107,7 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
     public final InverseBindingListener passengerCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String datasource =  TextViewBindingAdapter.getTextString(addressEdit);
+            String datasource =  TextViewBindingAdapter.getTextString(passengerCodeEdit);
             PassengerModel passenger = PassengerFormBindingImpl.this.passenger;
 
             if ((passenger != null)) {
@@ -119,7 +119,7 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
      * Dirty bits: setPassenger sets 0x1, and only the constructor sets 0x2. r clears them all at
      * once, and s reports true while any remain.
      */
-    public long parameters = -1;
+    public long dirtyFlags = -1;
 
     public final ClickListener genderOneListener;
     public final ClickListener genderTwoListener;
@@ -158,16 +158,16 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
         );
 
         birthDateEdit.setTag(null);
-        phoneEdit.setTag(null);
-        emailEdit.setTag(null);
-        passportEdit.setTag(null);
-        cityEdit.setTag(null);
-        addressEdit.setTag(null);
-        genderGroup.setTag(null);
+        lastNameEnEdit.setTag(null);
+        firstNameEnEdit.setTag(null);
+        lastNameFaEdit.setTag(null);
+        firstNameFaEdit.setTag(null);
+        passengerCodeEdit.setTag(null);
+        rootLayout.setTag(null);
+        foreignRadio.setTag(null);
         maleRadio.setTag(null);
         femaleRadio.setTag(null);
-        adultRadio.setTag(null);
-        childRadio.setTag(null);
+        iranianRadio.setTag(null);
         titleText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -181,7 +181,7 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
         // click listeners. Only the constructor sets 0x2, so the listeners are installed on that
         // pass alone.
         synchronized (this) {
-            parameters = 2;
+            dirtyFlags = 2;
         }
         requestRebind();
     }
@@ -199,10 +199,10 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
      * hands null to every text and unchecks all four radios.
      */
     @Override
-    public void setPassenger(PassengerModel Item) {
-        this.passenger = Item;
+    public void setPassenger(PassengerModel passenger) {
+        this.passenger = passenger;
         synchronized (this) {
-            parameters |= 0x1L;
+            dirtyFlags |= 0x1L;
         }
         // notify observers that the passenger variable changed
         notifyPropertyChanged(BR.passenger);
@@ -257,15 +257,15 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
      */
     @Override
     public void executeBindings() {
-        long parameters;
+        long dirtyFlags;
 
         synchronized (this) {
-            parameters = this.parameters;
+            dirtyFlags = this.dirtyFlags;
 
-            this.parameters = 0;
+            this.dirtyFlags = 0;
         }
 
-        PassengerModel colorModel = this.passenger;
+        PassengerModel passenger = this.passenger;
 
         String birthday = null;
         String lNameEn = null;
@@ -279,75 +279,75 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
         boolean nationalityOne = false;
         boolean nationalityTwo = false;
 
-        if ((parameters & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             int gender = 0;
             int nationality = 0;
 
             // With no passenger, gender and nationality stay 0, so none of the four flags below
             // becomes true.
-            if (colorModel != null) {
-                gender = colorModel.getGender();
-                titleTemp = colorModel.getTitleTemp();
-                passengerCode = colorModel.getPassengerCode();
-                fNameEn = colorModel.getFNameEn();
-                birthday = colorModel.getBirthday();
-                fNameFa = colorModel.getFNameFa();
-                nationality = colorModel.getNationality();
-                lNameEn = colorModel.getLNameEn();
-                lNameFa = colorModel.getLNameFa();
+            if (passenger != null) {
+                gender = passenger.getGender();
+                titleTemp = passenger.getTitleTemp();
+                passengerCode = passenger.getPassengerCode();
+                fNameEn = passenger.getFNameEn();
+                birthday = passenger.getBirthday();
+                fNameFa = passenger.getFNameFa();
+                nationality = passenger.getNationality();
+                lNameEn = passenger.getLNameEn();
+                lNameFa = passenger.getLNameFa();
             }
 
-            // Each radio reflects one value: femaleRadio is checked for gender 1, adultRadio for
-            // gender 2, childRadio for nationality 1 and maleRadio for nationality 2.
+            // Each radio reflects one value: maleRadio is checked for gender 1, femaleRadio for
+            // gender 2, iranianRadio for nationality 1 and foreignRadio for nationality 2.
             genderOne = gender == 1;
             genderTwo = gender == 2;
             nationalityTwo = nationality == 2;
             nationalityOne = nationality == 1;
         }
 
-        if ((parameters & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.birthDateEdit, birthday);
-            TextViewBindingAdapter.setText(this.phoneEdit, lNameEn);
-            TextViewBindingAdapter.setText(this.emailEdit, fNameEn);
-            TextViewBindingAdapter.setText(this.passportEdit, lNameFa);
-            TextViewBindingAdapter.setText(this.cityEdit, fNameFa);
-            TextViewBindingAdapter.setText(this.addressEdit, passengerCode);
+            TextViewBindingAdapter.setText(this.lastNameEnEdit, lNameEn);
+            TextViewBindingAdapter.setText(this.firstNameEnEdit, fNameEn);
+            TextViewBindingAdapter.setText(this.lastNameFaEdit, lNameFa);
+            TextViewBindingAdapter.setText(this.firstNameFaEdit, fNameFa);
+            TextViewBindingAdapter.setText(this.passengerCodeEdit, passengerCode);
             // only touch the radio buttons whose checked state actually changes
-            if (this.maleRadio.isChecked() != nationalityTwo) {
-                this.maleRadio.setChecked(nationalityTwo);
+            if (this.foreignRadio.isChecked() != nationalityTwo) {
+                this.foreignRadio.setChecked(nationalityTwo);
             }
-            if (this.femaleRadio.isChecked() != genderOne) {
-                this.femaleRadio.setChecked(genderOne);
+            if (this.maleRadio.isChecked() != genderOne) {
+                this.maleRadio.setChecked(genderOne);
             }
-            if (this.adultRadio.isChecked() != genderTwo) {
-                this.adultRadio.setChecked(genderTwo);
+            if (this.femaleRadio.isChecked() != genderTwo) {
+                this.femaleRadio.setChecked(genderTwo);
             }
-            if (this.childRadio.isChecked() != nationalityOne) {
-                this.childRadio.setChecked(nationalityOne);
+            if (this.iranianRadio.isChecked() != nationalityOne) {
+                this.iranianRadio.setChecked(nationalityOne);
             }
             TextViewBindingAdapter.setText(this.titleText, titleTemp);
         }
         // Runs only on the constructor's pass. The listeners stay attached across later passenger
         // changes because they read this.passenger when fired.
-        if ((parameters & 0x2L) != 0) {
+        if ((dirtyFlags & 0x2L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(birthDateEdit, null, null, null, (InverseBindingListener) birthdayListener);
-            TextViewBindingAdapter.setTextWatcher(phoneEdit, null, null, null, (InverseBindingListener) lNameEnListener);
-            TextViewBindingAdapter.setTextWatcher(emailEdit, null, null, null, (InverseBindingListener) fNameEnListener);
-            TextViewBindingAdapter.setTextWatcher(passportEdit, null, null, null, (InverseBindingListener) lNameFaListener);
-            TextViewBindingAdapter.setTextWatcher(cityEdit, null, null, null, (InverseBindingListener) fNameFaListener);
-            TextViewBindingAdapter.setTextWatcher(addressEdit, null, null, null, (InverseBindingListener) passengerCodeListener);
-            this.maleRadio.setOnClickListener(nationalityTwoListener);
-            this.femaleRadio.setOnClickListener(genderOneListener);
-            this.adultRadio.setOnClickListener(genderTwoListener);
-            this.childRadio.setOnClickListener(nationalityOneListener);
+            TextViewBindingAdapter.setTextWatcher(lastNameEnEdit, null, null, null, (InverseBindingListener) lNameEnListener);
+            TextViewBindingAdapter.setTextWatcher(firstNameEnEdit, null, null, null, (InverseBindingListener) fNameEnListener);
+            TextViewBindingAdapter.setTextWatcher(lastNameFaEdit, null, null, null, (InverseBindingListener) lNameFaListener);
+            TextViewBindingAdapter.setTextWatcher(firstNameFaEdit, null, null, null, (InverseBindingListener) fNameFaListener);
+            TextViewBindingAdapter.setTextWatcher(passengerCodeEdit, null, null, null, (InverseBindingListener) passengerCodeListener);
+            this.foreignRadio.setOnClickListener(nationalityTwoListener);
+            this.maleRadio.setOnClickListener(genderOneListener);
+            this.femaleRadio.setOnClickListener(genderTwoListener);
+            this.iranianRadio.setOnClickListener(nationalityOneListener);
         }
     }
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (parameters != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -357,7 +357,7 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            parameters = 2;
+            dirtyFlags = 2;
         }
         requestRebind();
     }

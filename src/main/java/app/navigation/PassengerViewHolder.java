@@ -31,13 +31,13 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Each field gets its own Drawable from createBackground, because a drawable shared
         // between views would also share its state.
-        binding.nationalIdEdit.setBackground(createBackground(ViewUtils.extractColor(context, R.color.purple_light3)));
+        binding.yearEdit.setBackground(createBackground(ViewUtils.extractColor(context, R.color.purple_light3)));
         Context context2 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        binding.lastNameEdit.setBackground(createBackground(ViewUtils.extractColor(context2, R.color.purple_light3)));
+        binding.monthEdit.setBackground(createBackground(ViewUtils.extractColor(context2, R.color.purple_light3)));
         Context context3 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-        binding.firstNameEdit.setBackground(createBackground(ViewUtils.extractColor(context3, R.color.purple_light3)));
+        binding.dayEdit.setBackground(createBackground(ViewUtils.extractColor(context3, R.color.purple_light3)));
     }
 
     /**
