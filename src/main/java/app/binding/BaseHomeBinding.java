@@ -18,7 +18,7 @@ public abstract class BaseHomeBinding extends androidx.databinding.ViewDataBindi
 
     public static final int LOCAL_FIELD_COUNT;
 
-    public final AppCompatImageView iv1Icon;
+    public final AppCompatImageView backgroundImage;
 
     public final AppCompatImageView backIcon;
 
@@ -59,12 +59,12 @@ public abstract class BaseHomeBinding extends androidx.databinding.ViewDataBindi
      * Parameters are positional and the icons come in the order iv1, back, home, menu. Callers
      * pass views by slot, so reordering here silently mismaps same-typed views.
      */
-    public BaseHomeBinding(Object bindingComponent, View root, AppCompatImageView iv1Icon, AppCompatImageView backIcon, AppCompatImageView homeIcon, AppCompatImageView menuIcon,
+    public BaseHomeBinding(Object bindingComponent, View root, AppCompatImageView backgroundImage, AppCompatImageView backIcon, AppCompatImageView homeIcon, AppCompatImageView menuIcon,
             FrameLayout domesticHotelLayout, FrameLayout flightSupportLayout, FrameLayout foreignHotelLayout, FrameLayout kishTourismLayout, FrameLayout questionLayout,
             ConstraintLayout reservationLayout, RecyclerView recyclerView, CustomTextView destinationText, CustomTextView domesticHotelText, CustomTextView flightSupportText,
             CustomTextView foreignHotelText, CustomTextView kishTourismText) {
         super(bindingComponent, root, 0);
-        this.iv1Icon = iv1Icon;
+        this.backgroundImage = backgroundImage;
         this.backIcon = backIcon;
         this.homeIcon = homeIcon;
         this.menuIcon = menuIcon;

@@ -18,7 +18,7 @@ import ir.torlavio.charterflight.utilities.CustomTextView;
 public abstract class FlightResultBaseBinding extends ViewDataBinding {
     public final AppCompatImageView ivBack;
     public final AppCompatImageView ivHome;
-    public final AppCompatImageView ivLogo;
+    public final AppCompatImageView backgroundImage;
     public final AppCompatImageView ivMenu;
     public final ConstraintLayout layoutBeforeDay;
     public final FrameLayout layoutDomesticHotel;
@@ -40,12 +40,12 @@ public abstract class FlightResultBaseBinding extends ViewDataBinding {
     public final CustomTextView tvMessage;
 
     /**
-     * The parameter order differs from the field order: ivLogo comes first and ivMenu fourth.
-     * Callers must follow this order exactly. Many parameters share a type, so a swapped pair
-     * compiles and binds the wrong view.
+     * The parameter order differs from the field order: backgroundImage comes first and ivMenu
+     * fourth. Callers must follow this order exactly. Many parameters share a type, so a swapped
+     * pair compiles and binds the wrong view.
      */
     public FlightResultBaseBinding(Object _bindingComponent, View _root,
-                                      AppCompatImageView ivLogo,
+                                      AppCompatImageView backgroundImage,
                                       AppCompatImageView ivBack,
                                       AppCompatImageView ivHome,
                                       AppCompatImageView ivMenu,
@@ -70,7 +70,7 @@ public abstract class FlightResultBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         // Each view is stored once. The fields are final, so a binding never switches to another
         // view.
-        this.ivLogo = ivLogo;
+        this.backgroundImage = backgroundImage;
         this.ivBack = ivBack;
         this.ivHome = ivHome;
         this.ivMenu = ivMenu;

@@ -71,8 +71,8 @@ public final class FlightResultBinding extends FlightResultBaseBinding {
 
     private FlightResultBinding(DataBindingComponent component,
                                 View view, Object[] bindings) {
-        // Arguments follow the base constructor's order, not slot order. For example, ivLogo is
-        // slot 1 (iv1), ivMenu is slot 2, ivBack slot 3 and ivHome slot 4.
+        // Arguments follow the base constructor's order, not slot order. For example,
+        // backgroundImage is slot 1 (iv1), ivMenu is slot 2, ivBack slot 3 and ivHome slot 4.
         super(component, view,
                 (AppCompatImageView) bindings[1],
                 (AppCompatImageView) bindings[3],

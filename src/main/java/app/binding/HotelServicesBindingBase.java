@@ -17,7 +17,7 @@ import ir.torlavio.charterflight.utilities.CustomTextView;
 public abstract class HotelServicesBindingBase extends ViewDataBinding {
 
     public final static int DEFAULT_INDEX = 0;
-    public final AppCompatImageView iconOne;
+    public final AppCompatImageView backgroundImage;
     public final FrameLayout airfareLayout;
     public final FrameLayout circlePhoneLayout;
     public final FrameLayout domesticHotelLayout;
@@ -34,7 +34,8 @@ public abstract class HotelServicesBindingBase extends ViewDataBinding {
 
     /**
      * Arguments are stored exactly as given, so the implementation must pass the views in this
-     * parameter order. iconOne receives iv1, and the four CustomTextView parameters come last.
+     * parameter order. backgroundImage receives iv1, and the four CustomTextView parameters come
+     * last.
      */
     public HotelServicesBindingBase(Object _bindingComponent, View _root, AppCompatImageView iv1,
                                        FrameLayout layoutAirfare, FrameLayout layoutCirclePhoneNumber, FrameLayout layoutDomesticHotelReservation,
@@ -44,7 +45,7 @@ public abstract class HotelServicesBindingBase extends ViewDataBinding {
                                        CustomTextView tvKishTourism) {
         super(_bindingComponent, _root, 0);
 
-        this.iconOne = iv1;
+        this.backgroundImage = iv1;
         this.airfareLayout = layoutAirfare;
         this.circlePhoneLayout = layoutCirclePhoneNumber;
         this.domesticHotelLayout = layoutDomesticHotelReservation;

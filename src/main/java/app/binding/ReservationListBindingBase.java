@@ -19,7 +19,7 @@ import ir.torlavio.charterflight.utilities.CustomTextView;
 public abstract class ReservationListBindingBase extends ViewDataBinding {
 
     public final static int DEFAULT_INDEX = 0;
-    public final AppCompatImageView iconOne;
+    public final AppCompatImageView backgroundImage;
     public final AppCompatImageView iconBack;
     public final AppCompatImageView iconHome;
     public final AppCompatImageView iconMenu;
@@ -53,7 +53,7 @@ public abstract class ReservationListBindingBase extends ViewDataBinding {
                                          CustomTextView tvForeignHotelReservation, CustomTextView tvKishTourism) {
         super(_bindingComponent, _root, 1);
 
-        this.iconOne = iv1;
+        this.backgroundImage = iv1;
         this.iconBack = ivBack;
         this.iconHome = ivHome;
         this.iconMenu = ivMenu;

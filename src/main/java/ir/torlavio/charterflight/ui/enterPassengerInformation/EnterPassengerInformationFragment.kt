@@ -61,7 +61,7 @@ class EnterPassengerInformationFragment :
             lifecycleOwner = viewLifecycleOwner
         }
 
-        binding.iv1Icon.loadImage(R.drawable.ic_bg)
+        binding.backgroundImage.loadImage(R.drawable.ic_bg)
 
         val fullText = getString(R.string.descriptionEnterPassengerInformation)
 

@@ -52,7 +52,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
             it.lifecycleOwner = viewLifecycleOwner
             it.executePendingBindings()
 
-            it.iconOne.loadImage(R.drawable.bg_first_page)
+            it.backgroundImage.loadImage(R.drawable.bg_first_page)
         }
 
         // The hotel tiles open the agency's web pages, as on every other screen.

@@ -27,7 +27,7 @@ class ListReservationsFragment :
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@ListReservationsFragment.viewModel
 
-            iconOne.loadImage(R.drawable.ic_bg)
+            backgroundImage.loadImage(R.drawable.ic_bg)
 
 
             val reservationAdapter = ReservationAdapter { entity ->

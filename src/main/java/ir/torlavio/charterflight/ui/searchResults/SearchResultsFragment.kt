@@ -49,7 +49,7 @@ class SearchResultsFragment :
     {
         binding = FlightResultBaseBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.ivLogo.loadImage(R.drawable.ic_bg)
+        binding.backgroundImage.loadImage(R.drawable.ic_bg)
 
         // Each view gets its own drawable because one drawable shared between views would share
         // its bounds and its ripple state.
