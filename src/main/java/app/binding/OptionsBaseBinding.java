@@ -11,40 +11,40 @@ import androidx.databinding.ViewDataBinding;
 import ir.torlavio.charterflight.ui.selectNumberPassengers.CounterViewModel;
 
 /**
- * Holds a root layout, seven panel layouts and a CounterViewModel.
+ * Holds the accept button, the six +/- buttons, the cancel button and a CounterViewModel.
  */
 public abstract class OptionsBaseBinding extends ViewDataBinding {
 
-    public final ConstraintLayout layoutRoot;
-    public final FrameLayout layoutPanelOne;
-    public final FrameLayout layoutPanelTwo;
-    public final FrameLayout layoutPanelThree;
-    public final FrameLayout layoutPanelFour;
-    public final FrameLayout layoutPanelFive;
-    public final FrameLayout layoutPanelSix;
-    public final FrameLayout layoutPanelSeven;
+    public final ConstraintLayout acceptLayout;
+    public final FrameLayout decrementAdultLayout;
+    public final FrameLayout incrementAdultLayout;
+    public final FrameLayout decrementBabyLayout;
+    public final FrameLayout incrementBabyLayout;
+    public final FrameLayout cancelLayout;
+    public final FrameLayout decrementChildLayout;
+    public final FrameLayout incrementChildLayout;
 
     /**
-     * All seven panels are FrameLayouts, so the compiler cannot catch a mix-up in their order.
+     * All seven buttons are FrameLayouts, so the compiler cannot catch a mix-up in their order.
      */
     public OptionsBaseBinding(Object _bindingComponent, View _root,
-                                 ConstraintLayout layoutRoot,
-                                 FrameLayout layoutPanelOne,
-                                 FrameLayout layoutPanelTwo,
-                                 FrameLayout layoutPanelThree,
-                                 FrameLayout layoutPanelFour,
-                                 FrameLayout layoutPanelFive,
-                                 FrameLayout layoutPanelSix,
-                                 FrameLayout layoutPanelSeven) {
+                                 ConstraintLayout acceptLayout,
+                                 FrameLayout decrementAdultLayout,
+                                 FrameLayout incrementAdultLayout,
+                                 FrameLayout decrementBabyLayout,
+                                 FrameLayout incrementBabyLayout,
+                                 FrameLayout cancelLayout,
+                                 FrameLayout decrementChildLayout,
+                                 FrameLayout incrementChildLayout) {
         super(_bindingComponent, _root, 3);
-        this.layoutRoot = layoutRoot;
-        this.layoutPanelOne = layoutPanelOne;
-        this.layoutPanelTwo = layoutPanelTwo;
-        this.layoutPanelThree = layoutPanelThree;
-        this.layoutPanelFour = layoutPanelFour;
-        this.layoutPanelFive = layoutPanelFive;
-        this.layoutPanelSix = layoutPanelSix;
-        this.layoutPanelSeven = layoutPanelSeven;
+        this.acceptLayout = acceptLayout;
+        this.decrementAdultLayout = decrementAdultLayout;
+        this.incrementAdultLayout = incrementAdultLayout;
+        this.decrementBabyLayout = decrementBabyLayout;
+        this.incrementBabyLayout = incrementBabyLayout;
+        this.cancelLayout = cancelLayout;
+        this.decrementChildLayout = decrementChildLayout;
+        this.incrementChildLayout = incrementChildLayout;
     }
 
     /**

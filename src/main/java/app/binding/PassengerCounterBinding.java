@@ -77,7 +77,7 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
 
     private PassengerCounterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is positional. Slots 25 (layoutAccept) and 24 (layoutCancel) come from the id
-        // map, and the other FrameLayouts are the tap panels.
+        // map, and the other FrameLayouts are the +/- buttons.
         super(bindingComponent, root, (ConstraintLayout) bindings[25], (FrameLayout) bindings[3],
                 (FrameLayout) bindings[1], (FrameLayout) bindings[9], (FrameLayout) bindings[7],
                 (FrameLayout) bindings[24], (FrameLayout) bindings[6], (FrameLayout) bindings[4]);
@@ -88,21 +88,21 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
         final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
 
-        layoutPanelOne.setTag(null);
+        decrementAdultLayout.setTag(null);
 
-        layoutPanelTwo.setTag(null);
+        incrementAdultLayout.setTag(null);
 
-        layoutPanelThree.setTag(null);
+        decrementBabyLayout.setTag(null);
 
-        layoutPanelFour.setTag(null);
+        incrementBabyLayout.setTag(null);
 
         adultCountText = (CustomTextView) bindings[2];
         adultCountText.setTag(null);
 
 
-        layoutPanelSix.setTag(null);
+        decrementChildLayout.setTag(null);
 
-        layoutPanelSeven.setTag(null);
+        incrementChildLayout.setTag(null);
 
         childCountText = (CustomTextView) bindings[5];
         childCountText.setTag(null);
@@ -216,12 +216,12 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
         // attach them again.
         if ((dirtyFlagsCopy & 16) != 0) {
 
-            this.layoutPanelOne.setOnClickListener(this.decrementAdultListener);
-            this.layoutPanelTwo.setOnClickListener(this.incrementAdultListener);
-            this.layoutPanelThree.setOnClickListener(this.decrementBabyListener);
-            this.layoutPanelFour.setOnClickListener(this.incrementBabyListener);
-            this.layoutPanelSix.setOnClickListener(this.decrementChildListener);
-            this.layoutPanelSeven.setOnClickListener(this.incrementChildListener);
+            this.decrementAdultLayout.setOnClickListener(this.decrementAdultListener);
+            this.incrementAdultLayout.setOnClickListener(this.incrementAdultListener);
+            this.decrementBabyLayout.setOnClickListener(this.decrementBabyListener);
+            this.incrementBabyLayout.setOnClickListener(this.incrementBabyListener);
+            this.decrementChildLayout.setOnClickListener(this.decrementChildListener);
+            this.incrementChildLayout.setOnClickListener(this.incrementChildListener);
         }
         // A null adult value is passed on as null, while a missing child count shows as 0.
         if ((dirtyFlagsCopy & 28L) != 0) {

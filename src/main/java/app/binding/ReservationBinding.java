@@ -30,21 +30,21 @@ public abstract class ReservationBinding extends ViewDataBinding {
     return viewModel;
   }
 
-  public final CustomEditText firstInput;
+  public final CustomEditText captchaInput;
 
-  public final CustomEditText secondInput;
+  public final CustomEditText emailInput;
 
-  public final CustomEditText thirdInput;
+  public final CustomEditText mobileInput;
 
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView backgroundImage;
 
-  public final AppCompatImageView iconTwo;
+  public final AppCompatImageView backIcon;
 
-  public final AppCompatImageView iconThree;
+  public final AppCompatImageView captchaImage;
 
-  public final AppCompatImageView iconFour;
+  public final AppCompatImageView homeIcon;
 
-  public final AppCompatImageView iconFive;
+  public final AppCompatImageView menuIcon;
 
   public final FrameLayout domesticHotelContainer;
 
@@ -54,7 +54,7 @@ public abstract class ReservationBinding extends ViewDataBinding {
 
   public final FrameLayout kishTourismContainer;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout reserveLayout;
 
   public final CustomTextView domesticHotelText;
 
@@ -69,29 +69,29 @@ public abstract class ReservationBinding extends ViewDataBinding {
   }
 
   public ReservationBinding(Object _bindingComponent, View _root,
-      CustomEditText firstInput, CustomEditText secondInput, CustomEditText thirdInput,
-      AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,
-      AppCompatImageView iconFour, AppCompatImageView iconFive, FrameLayout domesticHotelContainer,
+      CustomEditText captchaInput, CustomEditText emailInput, CustomEditText mobileInput,
+      AppCompatImageView backgroundImage, AppCompatImageView backIcon, AppCompatImageView captchaImage,
+      AppCompatImageView homeIcon, AppCompatImageView menuIcon, FrameLayout domesticHotelContainer,
       FrameLayout flightSupportContainer, FrameLayout foreignHotelContainer,
-      FrameLayout kishTourismContainer, ConstraintLayout rootLayout,
+      FrameLayout kishTourismContainer, ConstraintLayout reserveLayout,
       CustomTextView domesticHotelText, CustomTextView flightSupportText,
       CustomTextView foreignHotelText, CustomTextView kishTourismText) {
     // The 3 matches the three observed field ids used by ReservationBindingImpl: 0 for mobile, 1
     // for captchaCode and 2 for email.
     super(_bindingComponent, _root, 3);
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.iconFive = iconFive;
+    this.captchaInput = captchaInput;
+    this.emailInput = emailInput;
+    this.mobileInput = mobileInput;
+    this.backgroundImage = backgroundImage;
+    this.backIcon = backIcon;
+    this.captchaImage = captchaImage;
+    this.homeIcon = homeIcon;
+    this.menuIcon = menuIcon;
     this.domesticHotelContainer = domesticHotelContainer;
     this.flightSupportContainer = flightSupportContainer;
     this.foreignHotelContainer = foreignHotelContainer;
     this.kishTourismContainer = kishTourismContainer;
-    this.rootLayout = rootLayout;
+    this.reserveLayout = reserveLayout;
     this.domesticHotelText = domesticHotelText;
     this.flightSupportText = flightSupportText;
     this.foreignHotelText = foreignHotelText;

@@ -72,7 +72,7 @@ public final class ReservationBindingImpl extends ReservationBinding {
 
   private ReservationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts must follow the parameter order of the super constructor, not the slot order. For
-    // example, firstInput is slot 3 and thirdInput is slot 1.
+    // example, captchaInput is slot 3 and mobileInput is slot 1.
     super(bindingComponent, root
         , (CustomEditText) bindings[3]
         , (CustomEditText) bindings[2]
@@ -93,10 +93,10 @@ public final class ReservationBindingImpl extends ReservationBinding {
         , (CustomTextView) bindings[16]
         );
     // Views with binding expressions have their tags cleared once they sit in the bindings array.
-    this.firstInput.setTag(null);
-    this.secondInput.setTag(null);
-    this.thirdInput.setTag(null);
-    this.rootLayout.setTag(null);
+    this.captchaInput.setTag(null);
+    this.emailInput.setTag(null);
+    this.mobileInput.setTag(null);
+    this.reserveLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view under R.id.dataBinding, so the view can be mapped back
     // to it.
@@ -227,26 +227,26 @@ public final class ReservationBindingImpl extends ReservationBinding {
                 }
         }
     }
-    // The pairing is firstInput with captchaCode, secondInput with email and thirdInput with
+    // The pairing is captchaInput with captchaCode, emailInput with email and mobileInput with
     // mobile. The text listeners below use the same pairing.
     if ((dirtyFlags & 0x1aL) != 0) {
-        TextViewBindingAdapter.setText(this.firstInput, viewModelCaptchaCodeGet);
+        TextViewBindingAdapter.setText(this.captchaInput, viewModelCaptchaCodeGet);
     }
     // Text listeners are attached only on the initial pass. They are fields, so the same objects
     // stay attached for the life of the binding.
     if ((dirtyFlags & 0x10L) != 0) {
-        TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputandroidTextAttrChanged);
-        TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputandroidTextAttrChanged);
-        TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.captchaInput, null, null, null, captchaInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, mobileInputandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        TextViewBindingAdapter.setText(this.secondInput, viewModelEmailGet);
+        TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        TextViewBindingAdapter.setText(this.thirdInput, viewModelMobileGet);
+        TextViewBindingAdapter.setText(this.mobileInput, viewModelMobileGet);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        this.rootLayout.setOnClickListener(viewModelClickHandler);
+        this.reserveLayout.setOnClickListener(viewModelClickHandler);
     }
   }
 
@@ -283,15 +283,15 @@ public final class ReservationBindingImpl extends ReservationBinding {
   }
 
   /**
-   * Pushes text typed into firstInput back into viewModel.captchaCode. These listener fields are
+   * Pushes text typed into captchaInput back into viewModel.captchaCode. These listener fields are
    * assigned after the super call and before the rest of the constructor, so they are non-null for
    * any later pass.
    */
-  public final InverseBindingListener firstInputandroidTextAttrChanged = new InverseBindingListener() {
+  public final InverseBindingListener captchaInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
       // Inverse of viewModel.captchaCode.get()
-      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(captchaInput);
       // viewModel.captchaCode
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCaptchaCode = null;
       // viewModel.captchaCode != null
@@ -324,14 +324,14 @@ public final class ReservationBindingImpl extends ReservationBinding {
     }
   };
   /**
-   * Pushes text typed into secondInput back into viewModel.email. If the model or email is null,
+   * Pushes text typed into emailInput back into viewModel.email. If the model or email is null,
    * the text is dropped.
    */
-  public final InverseBindingListener secondInputandroidTextAttrChanged = new InverseBindingListener() {
+  public final InverseBindingListener emailInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
       // Inverse of viewModel.email.get()
-      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.email
@@ -363,14 +363,14 @@ public final class ReservationBindingImpl extends ReservationBinding {
     }
   };
   /**
-   * Pushes text typed into thirdInput back into viewModel.mobile. If the model or mobile is null,
+   * Pushes text typed into mobileInput back into viewModel.mobile. If the model or mobile is null,
    * the text is dropped.
    */
-  public final InverseBindingListener thirdInputandroidTextAttrChanged = new InverseBindingListener() {
+  public final InverseBindingListener mobileInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
       // Inverse of viewModel.mobile.get()
-      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdInput);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mobileInput);
       // viewModel.mobile
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMobile = null;
       // viewModel != null
@@ -408,8 +408,8 @@ public final class ReservationBindingImpl extends ReservationBinding {
   public static final class ClickHandler implements android.view.View.OnClickListener {
     public ir.torlavio.charterflight.ui.reservation.ReservationViewModel value;
     @Override
-    public final void onClick(android.view.View arg0) {
-      this.value.onReservationClick(arg0); 
+    public final void onClick(android.view.View view) {
+      this.value.onReservationClick(view); 
     }
   }
 

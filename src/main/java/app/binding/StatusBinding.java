@@ -15,19 +15,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StatusBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public final FrameLayout contentContainer;
+  public final FrameLayout cancelLayout;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout termsLayout;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public StatusBinding(Object _bindingComponent, View _root,
-      FrameLayout contentContainer, ConstraintLayout rootLayout) {
+      FrameLayout cancelLayout, ConstraintLayout termsLayout) {
     super(_bindingComponent, _root, 0);
-    this.contentContainer = contentContainer;
-    this.rootLayout = rootLayout;
+    this.cancelLayout = cancelLayout;
+    this.termsLayout = termsLayout;
   }
 
   public abstract void updateUi();

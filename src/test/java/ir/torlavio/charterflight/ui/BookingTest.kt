@@ -146,7 +146,7 @@ class BookingTest {
         row(0).performClick()
         app.idle()
         val counter = app.shown().parentFragmentManager.findFragmentByTag("SelectNumberPassengersFragment") as DialogFragment
-        DataBindingUtil.getBinding<PassengerCounterBinding>(counter.requireView())!!.layoutRoot.performClick()
+        DataBindingUtil.getBinding<PassengerCounterBinding>(counter.requireView())!!.acceptLayout.performClick()
         app.idle()
         app.click(R.id.layoutReservation)
         app.waitFor { viewModel().captchaResponseLiveData.value != null }
@@ -163,15 +163,15 @@ class BookingTest {
         val counter = app.shown().parentFragmentManager.findFragmentByTag("SelectNumberPassengersFragment") as DialogFragment
         val counts = DataBindingUtil.getBinding<PassengerCounterBinding>(counter.requireView())!!
         // panel one takes an adult off, two adds one; seven adds a child, four an infant
-        counts.layoutPanelOne.performClick()
-        counts.layoutPanelOne.performClick()
+        counts.decrementAdultLayout.performClick()
+        counts.decrementAdultLayout.performClick()
         counts.executePendingBindings()
         assertEquals("0", counts.adultCountText.text.toString())
-        counts.layoutPanelTwo.performClick()
-        counts.layoutPanelTwo.performClick()
-        counts.layoutPanelSeven.performClick()
-        counts.layoutPanelFour.performClick()
-        counts.layoutRoot.performClick()
+        counts.incrementAdultLayout.performClick()
+        counts.incrementAdultLayout.performClick()
+        counts.incrementChildLayout.performClick()
+        counts.incrementBabyLayout.performClick()
+        counts.acceptLayout.performClick()
         app.idle()
 
         assertEquals(R.id.enterPassengerInformationFragment, app.destination())
@@ -192,26 +192,26 @@ class BookingTest {
     @Test
     fun theReservationAsksForEachFieldRefusesAWrongCaptchaAndOpensTheBank() {
         val form = toReservation()
-        form.rootLayout.performClick()
+        form.reserveLayout.performClick()
         app.waitFor { ShadowToast.getTextOfLatestToast() == "لطفا موبایل وارد کنید" }
 
-        form.thirdInput.setText("09120000000")
-        form.secondInput.setText("user@mail.example")
+        form.mobileInput.setText("09120000000")
+        form.emailInput.setText("user@mail.example")
         val captcha = viewModel().captchaResponseLiveData.value!!
-        form.firstInput.setText(if (app.service.captchaCode(captcha.requestID) == "00000") "11111" else "00000")
-        form.rootLayout.performClick()
+        form.captchaInput.setText(if (app.service.captchaCode(captcha.requestID) == "00000") "11111" else "00000")
+        form.reserveLayout.performClick()
         app.waitFor { viewModel().captchaResponseLiveData.value!!.requestID != captcha.requestID }
         assertEquals(app.activity.getString(R.string.Please_enter_correct_captcha_code), ShadowToast.getTextOfLatestToast())
 
-        form.firstInput.setText(app.service.captchaCode(viewModel().captchaResponseLiveData.value!!.requestID))
-        form.rootLayout.performClick()
+        form.captchaInput.setText(app.service.captchaCode(viewModel().captchaResponseLiveData.value!!.requestID))
+        form.reserveLayout.performClick()
         app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
         assertTrue(app.started()!!.data.toString().startsWith(app.service.baseUrl + "bank/"))
         assertEquals("09120000000", runBlocking { dao.getListReservations().first() }.single().mobile)
 
         // the server can't be reached: it says so
         app.service.close()
-        form.rootLayout.performClick()
+        form.reserveLayout.performClick()
         app.waitFor { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.Error_communicating_with_server_please_contact_support) }
     }
 

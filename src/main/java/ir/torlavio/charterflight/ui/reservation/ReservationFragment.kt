@@ -45,22 +45,22 @@ class ReservationFragment : Hilt_ReservationFragment(R.layout.reservation_fragme
         binding = ReservationBinding.bind(view).also {
             it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = viewModel
-            it.iconOne.loadImage(R.drawable.ic_bg)
+            it.backgroundImage.loadImage(R.drawable.ic_bg)
         }
 
-        // Background of the root layout, built from the drawable toolbox properties
+        // Background of the reserve button, built from the drawable toolbox properties
         val backgroundBuilder = DrawableBuilder()
         backgroundBuilder.properties.shape = 0
         backgroundBuilder.cornerRadius(10.dpToPx())
         backgroundBuilder.properties.solidColor = requireContext().extractColor(R.color.purple_dark2)
         backgroundBuilder.properties.useRipple = true
-        binding.rootLayout.background = backgroundBuilder.build()
+        binding.reserveLayout.background = backgroundBuilder.build()
 
         // The header and footer act as on every other screen; each tile's text taps its tile.
         val mainActivity = activity as? MainActivity
         binding.apply {
-            iconTwo.setOnClickListener { navigateUpOrFinish() }
-            iconFive.setOnClickListener { mainActivity?.toggleDrawer() }
+            backIcon.setOnClickListener { navigateUpOrFinish() }
+            menuIcon.setOnClickListener { mainActivity?.toggleDrawer() }
 
             domesticHotelContainer.setOnClickListener { mainActivity?.openHotelPage() }
             domesticHotelText.setOnClickListener { domesticHotelContainer.callOnClick() }
@@ -69,7 +69,7 @@ class ReservationFragment : Hilt_ReservationFragment(R.layout.reservation_fragme
             flightSupportText.setOnClickListener { flightSupportContainer.callOnClick() }
 
             foreignHotelContainer.setOnClickListener { mainActivity?.openBookingSite() }
-            iconFour.setOnClickListener { finishIfNotHome() }
+            homeIcon.setOnClickListener { finishIfNotHome() }
             foreignHotelText.setOnClickListener { foreignHotelContainer.callOnClick() }
 
             kishTourismContainer.setOnClickListener { mainActivity?.openTursabSite() }
@@ -107,7 +107,7 @@ class ReservationFragment : Hilt_ReservationFragment(R.layout.reservation_fragme
 
             captchaResponseLiveData.observe(viewLifecycleOwner) { res ->
                 res?.let {
-                    binding.iconThree.loadImage(it.linkCaptcha)
+                    binding.captchaImage.loadImage(it.linkCaptcha)
                 }
             }
             // Cleared after opening so the bank page is not reopened when the view is recreated.

@@ -29,11 +29,11 @@ class ReservationGuideFragment : DialogFragment(R.layout.reservation_guide_fragm
         binding.lifecycleOwner = this
 
         binding.apply {
-            contentContainer.setOnClickListener {
+            cancelLayout.setOnClickListener {
                 dismiss()
             }
             // Clicks here are consumed without any action
-            rootLayout.setOnClickListener { }
+            termsLayout.setOnClickListener { }
         }
     }
 

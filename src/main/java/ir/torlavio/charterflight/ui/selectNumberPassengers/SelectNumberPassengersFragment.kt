@@ -53,12 +53,11 @@ class SelectNumberPassengersFragment : DialogFragment(R.layout.select_number_pas
             viewModel = this@SelectNumberPassengersFragment.viewModel
         }
 
-        // layoutRoot is the accept button (layoutAccept) and layoutPanelFive the cancel button
-        // (layoutCancel). Cancelling dismisses without calling onClickAccept.
-        binding.layoutPanelFive.setOnClickListener {
+        // Cancelling dismisses without calling onClickAccept.
+        binding.cancelLayout.setOnClickListener {
             dismiss()
         }
-        binding.layoutRoot.setOnClickListener {
+        binding.acceptLayout.setOnClickListener {
             onClickAccept(viewModel.toPassengerType())
 
             dismiss()
