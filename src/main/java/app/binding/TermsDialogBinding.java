@@ -14,7 +14,7 @@ import ir.torlavio.charterflight.R;
  * Binding with no variables or expressions: it only passes two views to the base class and tracks
  * a pending flag.
  */
-public final class TermsDialogBinding extends StatusBinding {
+public final class TermsDialogBinding extends TermsDialogBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
      * Starts with every bit set; the constructor narrows it to 0x2.

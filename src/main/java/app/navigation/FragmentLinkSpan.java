@@ -3,7 +3,7 @@ package app.navigation;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.binding.BaseHomeBinding;
+import app.binding.BaseEnterPassengerInformationBinding;
 
 import ir.torlavio.charterflight.ui.enterPassengerInformation.EnterPassengerInformationFragment;
 
@@ -23,11 +23,11 @@ public final class FragmentLinkSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public final void onClick(View textView) {
         Intrinsics.checkNotNullParameter(textView, "textView");
-        BaseHomeBinding baseHomeBinding = this.fragment.binding;
+        BaseEnterPassengerInformationBinding binding = this.fragment.binding;
         // A click before the binding is set throws UninitializedPropertyAccessException naming
         // "binding".
-        if (baseHomeBinding != null) {
-            baseHomeBinding.questionLayout.callOnClick();
+        if (binding != null) {
+            binding.questionLayout.callOnClick();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

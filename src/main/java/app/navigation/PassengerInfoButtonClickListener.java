@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.BaseHomeBinding;
+import app.binding.BaseEnterPassengerInformationBinding;
 
 import ir.torlavio.charterflight.ui.MainActivity;
 import ir.torlavio.charterflight.ui.enterPassengerInformation.EnterPassengerInformationFragment;
@@ -60,12 +60,12 @@ public final class PassengerInfoButtonClickListener implements View.OnClickListe
             case 3: {
                 int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                BaseHomeBinding baseHomeBinding = this.fragment.binding;
+                BaseEnterPassengerInformationBinding binding = this.fragment.binding;
                 // The click is forwarded to the layout's existing listener. Without a binding, it
                 // throws UninitializedPropertyAccessException naming "binding". The next two
                 // branches follow the same rule.
-                if (baseHomeBinding != null) {
-                    baseHomeBinding.domesticHotelLayout.callOnClick();
+                if (binding != null) {
+                    binding.domesticHotelLayout.callOnClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,9 +75,9 @@ public final class PassengerInfoButtonClickListener implements View.OnClickListe
             case 4: {
                 int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                BaseHomeBinding baseHomeBinding = this.fragment.binding;
-                if (baseHomeBinding != null) {
-                    baseHomeBinding.flightSupportLayout.callOnClick();
+                BaseEnterPassengerInformationBinding binding = this.fragment.binding;
+                if (binding != null) {
+                    binding.flightSupportLayout.callOnClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -87,9 +87,9 @@ public final class PassengerInfoButtonClickListener implements View.OnClickListe
             default: {
                 int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                BaseHomeBinding baseHomeBinding = this.fragment.binding;
-                if (baseHomeBinding != null) {
-                    baseHomeBinding.foreignHotelLayout.callOnClick();
+                BaseEnterPassengerInformationBinding binding = this.fragment.binding;
+                if (binding != null) {
+                    binding.foreignHotelLayout.callOnClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.BaseHomeBinding;
+import app.binding.BaseEnterPassengerInformationBinding;
 
 import ir.torlavio.charterflight.ui.MainActivity;
 import ir.torlavio.charterflight.ui.enterPassengerInformation.EnterPassengerInformationFragment;
@@ -40,13 +40,13 @@ public final class PassengerInfoClickListener implements View.OnClickListener {
             case 1: {
                 int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                BaseHomeBinding baseHomeBinding = this.fragment.binding;
+                BaseEnterPassengerInformationBinding binding = this.fragment.binding;
                 // A null binding raises UninitializedPropertyAccessException naming "binding". The
                 // throw after it is never reached.
-                if (baseHomeBinding != null) {
+                if (binding != null) {
                     // The click is forwarded to the layout's own handler, so both entry points run
                     // the same behavior.
-                    baseHomeBinding.kishTourismLayout.callOnClick();
+                    binding.kishTourismLayout.callOnClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,9 +15,9 @@ import app.binding.CityItemBinding;
 import app.binding.DatePickerDialogBinding;
 import app.binding.DownloadButtonBinding;
 import app.binding.FlightResultBinding;
-import app.binding.FrameBindingImpl;
-import app.binding.HomeBinding;
-import app.binding.HotelServicesBindingImpl;
+import app.binding.LastConfirmBindingImpl;
+import app.binding.EnterPassengerInformationBinding;
+import app.binding.HomeBindingImpl;
 import app.binding.ItemListReservationsBinding;
 import app.binding.ItemSearchResultsBinding;
 import app.binding.MainActivityBinding;
@@ -186,9 +186,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ENTERPASSENGERINFORMATIONFRAGMENT: {
                     if ("layout/enter_passenger_information_fragment_0".equals(tag)) {
-                        // This layout binds to HomeBinding, while home_fragment binds to
-                        // HotelServicesBindingImpl.
-                        return new HomeBinding(component, view);
+                        // This layout binds to EnterPassengerInformationBinding, while home_fragment binds to
+                        // HomeBindingImpl.
+                        return new EnterPassengerInformationBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for enter_passenger_information_fragment is invalid. Received: " + tag);
                 }
@@ -200,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTLASTCONFIRM: {
                     if ("layout/fragment_last_confirm_0".equals(tag)) {
-                        return new FrameBindingImpl(component, view);
+                        return new LastConfirmBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_last_confirm is invalid. Received: " + tag);
                 }
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_HOMEFRAGMENT: {
                     if ("layout/home_fragment_0".equals(tag)) {
-                        return new HotelServicesBindingImpl(component, view);
+                        return new HomeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
                 }

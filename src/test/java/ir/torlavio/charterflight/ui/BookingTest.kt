@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.binding.FrameBindingBase
+import app.binding.LastConfirmBindingBase
 import app.binding.PassengerCounterBinding
 import app.binding.ReservationBinding
 import app.binding.ReservationListBindingBase
@@ -260,6 +260,6 @@ class BookingTest {
         app.idle()
 
         assertTrue(app.shown() is LastConfirmFragment)
-        assertNotNull(DataBindingUtil.getBinding<FrameBindingBase>(app.shown().requireView())!!.viewModel)
+        assertNotNull(DataBindingUtil.getBinding<LastConfirmBindingBase>(app.shown().requireView())!!.viewModel)
     }
 }

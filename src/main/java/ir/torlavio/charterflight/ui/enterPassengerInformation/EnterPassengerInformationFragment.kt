@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.binding.BaseHomeBinding
+import app.binding.BaseEnterPassengerInformationBinding
 import app.util.dpToPx
 import app.util.extractColor
 import app.util.loadImage
@@ -32,7 +32,7 @@ class EnterPassengerInformationFragment :
     ) {
 
     private val viewModel: PassengerViewModel by viewModels()
-    lateinit var binding: BaseHomeBinding
+    lateinit var binding: BaseEnterPassengerInformationBinding
     val navArgs: EnterPassengerInformationFragmentArgs by navArgs()
 
     companion object {
@@ -56,7 +56,7 @@ class EnterPassengerInformationFragment :
     }
 
     override fun setupView(view: View) {
-        binding = BaseHomeBinding.bind(view).apply {
+        binding = BaseEnterPassengerInformationBinding.bind(view).apply {
             // The lifecycle owner lets LiveData bound in the layout update the views.
             lifecycleOwner = viewLifecycleOwner
         }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.binding.HotelServicesBindingBase
+import app.binding.HomeBindingBase
 import app.util.loadImage
 import app.util.navigateSafely
 import app.util.showToast
@@ -29,7 +29,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
 
     @Inject
     lateinit var json: Json
-    private lateinit var binding: HotelServicesBindingBase
+    private lateinit var binding: HomeBindingBase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = HotelServicesBindingBase.bind(view).also {
+        binding = HomeBindingBase.bind(view).also {
             it.lifecycleOwner = viewLifecycleOwner
             it.executePendingBindings()
 

@@ -3,13 +3,13 @@ package ir.torlavio.charterflight.ui.reservationGuide
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.binding.StatusBinding
+import app.binding.TermsDialogBaseBinding
 import app.util.displaySize
 import ir.torlavio.charterflight.R
 
 class ReservationGuideFragment : DialogFragment(R.layout.reservation_guide_fragment) {
 
-    lateinit var binding: StatusBinding
+    lateinit var binding: TermsDialogBaseBinding
 
     override fun onResume() {
         super.onResume()
@@ -25,7 +25,7 @@ class ReservationGuideFragment : DialogFragment(R.layout.reservation_guide_fragm
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = StatusBinding.bind(view)
+        binding = TermsDialogBaseBinding.bind(view)
         binding.lifecycleOwner = this
 
         binding.apply {

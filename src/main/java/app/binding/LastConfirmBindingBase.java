@@ -11,7 +11,7 @@ import ir.torlavio.charterflight.ui.lastConfirm.LastConfirmViewModel;
 /**
  * Base for a binding whose only variable is the view model; subclasses supply updateView.
  */
-public abstract class FrameBindingBase extends ViewDataBinding {
+public abstract class LastConfirmBindingBase extends ViewDataBinding {
 
     public final static int DEFAULT_INDEX = 0;
     public abstract void updateView();
@@ -23,11 +23,11 @@ public abstract class FrameBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LastConfirmViewModel viewModel);
-    public FrameBindingBase(View _root, Object _bindingComponent) {
+    public LastConfirmBindingBase(View _root, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
     }
 
-    public static FrameBindingBase bind(View view) {
-        return (FrameBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_last_confirm);
+    public static LastConfirmBindingBase bind(View view) {
+        return (LastConfirmBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_last_confirm);
     }
 }

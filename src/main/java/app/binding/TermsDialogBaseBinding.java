@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no view model and no observed fields, which is why 0 is passed to super. What
  * updateUi does is left to subclasses.
  */
-public abstract class StatusBinding extends ViewDataBinding {
+public abstract class TermsDialogBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final FrameLayout cancelLayout;
@@ -23,7 +23,7 @@ public abstract class StatusBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public StatusBinding(Object _bindingComponent, View _root,
+  public TermsDialogBaseBinding(Object _bindingComponent, View _root,
       FrameLayout cancelLayout, ConstraintLayout termsLayout) {
     super(_bindingComponent, _root, 0);
     this.cancelLayout = cancelLayout;
@@ -32,7 +32,7 @@ public abstract class StatusBinding extends ViewDataBinding {
 
   public abstract void updateUi();
 
-  public static StatusBinding bind(View view) {
-    return (StatusBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.reservation_guide_fragment);
+  public static TermsDialogBaseBinding bind(View view) {
+    return (TermsDialogBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.reservation_guide_fragment);
   }
 }

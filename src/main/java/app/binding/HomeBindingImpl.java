@@ -16,7 +16,7 @@ import ir.torlavio.charterflight.utilities.CustomTextView;
  * Binding for a static layout. It binds no data, so r only clears the dirty bits and updateView
  * does nothing.
  */
-public final class HotelServicesBindingImpl extends HotelServicesBindingBase {
+public final class HomeBindingImpl extends HomeBindingBase {
 
     /**
      * Maps view ids to slots 1–22 of the 23-slot view array, with slot 0 being the root
@@ -53,11 +53,11 @@ public final class HotelServicesBindingImpl extends HotelServicesBindingBase {
 
     public long parameters = -1;
 
-    public HotelServicesBindingImpl(DataBindingComponent bindings, View root) {
+    public HomeBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 23, null, sViewsWithIds));
     }
 
-    private HotelServicesBindingImpl(
+    private HomeBindingImpl(
             DataBindingComponent bindings,
             View root,
             Object[] bindings2

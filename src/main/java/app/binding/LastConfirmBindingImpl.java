@@ -13,15 +13,15 @@ import ir.torlavio.charterflight.R;
  * Binding for a layout whose only view is the root FrameLayout in slot 0. It binds nothing, so r
  * only clears the dirty bits.
  */
-public final class FrameBindingImpl extends FrameBindingBase {
+public final class LastConfirmBindingImpl extends LastConfirmBindingBase {
 
     public long parameters = -1;
 
-    public FrameBindingImpl(DataBindingComponent bindings, View root) {
+    public LastConfirmBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 1, null, null));
     }
 
-    private FrameBindingImpl(
+    private LastConfirmBindingImpl(
             DataBindingComponent bindings,
             View root,
             Object[] bindings2

@@ -14,9 +14,9 @@ import ir.torlavio.charterflight.R;
 import ir.torlavio.charterflight.utilities.CustomTextView;
 
 /**
- * Home screen binding without data variables. The only flag marks the initial pass.
+ * Passenger entry screen binding without data variables. The only flag marks the initial pass.
  */
-public final class HomeBinding extends BaseHomeBinding {
+public final class EnterPassengerInformationBinding extends BaseEnterPassengerInformationBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -54,12 +54,12 @@ public final class HomeBinding extends BaseHomeBinding {
     /**
      * 24 slots cover indexes 0 to 23.
      */
-    public HomeBinding(DataBindingComponent bindingComponent, View root) {
+    public EnterPassengerInformationBinding(DataBindingComponent bindingComponent, View root) {
         // bind data
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
-    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EnterPassengerInformationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The menu icon is slot 2 but is passed fourth, after back (3) and home (4), to match the
         // base parameter order.
         super(bindingComponent, root,

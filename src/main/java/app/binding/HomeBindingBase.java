@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import ir.torlavio.charterflight.utilities.CustomTextView;
 
 /**
- * Holds the hotel services screen's views. There are no variables to bind, and the 0 passed to
+ * Holds the home screen's views. There are no variables to bind, and the 0 passed to
  * super matches an implementation whose w handles no field.
  */
-public abstract class HotelServicesBindingBase extends ViewDataBinding {
+public abstract class HomeBindingBase extends ViewDataBinding {
 
     public final static int DEFAULT_INDEX = 0;
     public final AppCompatImageView backgroundImage;
@@ -37,7 +37,7 @@ public abstract class HotelServicesBindingBase extends ViewDataBinding {
      * parameter order. backgroundImage receives iv1, and the four CustomTextView parameters come
      * last.
      */
-    public HotelServicesBindingBase(Object _bindingComponent, View _root, AppCompatImageView iv1,
+    public HomeBindingBase(Object _bindingComponent, View _root, AppCompatImageView iv1,
                                        FrameLayout layoutAirfare, FrameLayout layoutCirclePhoneNumber, FrameLayout layoutDomesticHotelReservation,
                                        FrameLayout layoutForeignHotelReservation, FrameLayout layoutInstagram, FrameLayout layoutKishTourism,
                                        FrameLayout layoutPhoneNumber, FrameLayout layoutTelegram, FrameLayout layoutWhatsApp,
@@ -66,7 +66,7 @@ public abstract class HotelServicesBindingBase extends ViewDataBinding {
      */
     public abstract void updateView();
 
-    public static HotelServicesBindingBase bind(View view) {
-        return (HotelServicesBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_fragment);
+    public static HomeBindingBase bind(View view) {
+        return (HomeBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_fragment);
     }
 }

@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.torlavio.charterflight.utilities.CustomTextView;
 
 /**
- * Holds home-screen views by role. LOCAL_FIELD_COUNT is 0, so no data fields are observed.
+ * Holds the passenger entry screen's views by role. LOCAL_FIELD_COUNT is 0, so no data fields are
+ * observed.
  */
-public abstract class BaseHomeBinding extends androidx.databinding.ViewDataBinding {
+public abstract class BaseEnterPassengerInformationBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
 
@@ -59,7 +60,7 @@ public abstract class BaseHomeBinding extends androidx.databinding.ViewDataBindi
      * Parameters are positional and the icons come in the order iv1, back, home, menu. Callers
      * pass views by slot, so reordering here silently mismaps same-typed views.
      */
-    public BaseHomeBinding(Object bindingComponent, View root, AppCompatImageView backgroundImage, AppCompatImageView backIcon, AppCompatImageView homeIcon, AppCompatImageView menuIcon,
+    public BaseEnterPassengerInformationBinding(Object bindingComponent, View root, AppCompatImageView backgroundImage, AppCompatImageView backIcon, AppCompatImageView homeIcon, AppCompatImageView menuIcon,
             FrameLayout domesticHotelLayout, FrameLayout flightSupportLayout, FrameLayout foreignHotelLayout, FrameLayout kishTourismLayout, FrameLayout questionLayout,
             ConstraintLayout reservationLayout, RecyclerView recyclerView, CustomTextView destinationText, CustomTextView domesticHotelText, CustomTextView flightSupportText,
             CustomTextView foreignHotelText, CustomTextView kishTourismText) {
@@ -84,11 +85,11 @@ public abstract class BaseHomeBinding extends androidx.databinding.ViewDataBindi
     }
 
     /**
-     * HomeBinding's implementation has an empty body.
+     * EnterPassengerInformationBinding's implementation has an empty body.
      */
     public abstract void updateContent();
 
-    public static BaseHomeBinding bind(View view) {
-        return (BaseHomeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.enter_passenger_information_fragment);
+    public static BaseEnterPassengerInformationBinding bind(View view) {
+        return (BaseEnterPassengerInformationBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.enter_passenger_information_fragment);
     }
 }
