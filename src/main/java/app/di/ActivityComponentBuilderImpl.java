@@ -1,32 +1,33 @@
 package app.di;
 
-import androidx.fragment.app.Fragment;
+import android.app.Activity;
 
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
- * Keeps only the view model component; the other two arguments are not stored. Builds the
- * fragment component.
+ * Carries the singleton and retained components together as one value, and builds the activity
+ * component from them.
  */
-public final class ActivityComponentBuilderImpl implements FragmentComponentBuilder {
-    public final ViewModelComponentImpl activityC;
+public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
+    public final AppComponent singletonC;
+    public final ActivityRetainedComponentImpl activityRetainedC;
 
-    public ActivityComponentBuilderImpl(AppComponent singletonC, ActivityRetainedComponentImpl activityRetainedC, ViewModelComponentImpl viewModelC) {
-        this.activityC = viewModelC;
+    public ActivityComponentBuilderImpl(AppComponent singletonC, ActivityRetainedComponentImpl activityRetainedC) {
+        this.singletonC = singletonC;
+        this.activityRetainedC = activityRetainedC;
     }
 
     /**
-     * The fragment itself is not needed by any binding.
+     * The activity itself is not needed by any binding.
      */
     @Override
-    public ActivityComponentBuilderImpl fragment(Fragment fragment) {
+    public ActivityComponentBuilderImpl activity(Activity activity) {
         return this;
     }
 
     @Override
-    public FragmentComponent build() {
-        return new FragmentComponentImpl(activityC);
+    public ActivityComponent build() {
+        return new ActivityComponentImpl(singletonC, activityRetainedC);
     }
-
 }

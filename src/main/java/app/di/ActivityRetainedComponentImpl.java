@@ -6,11 +6,11 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-public final class ActivityRetainedComponentImpl extends FragmentEntryPointsBase {
+public final class ActivityRetainedComponentImpl extends ActivityRetainedEntryPointsBase {
     public final AppComponent singletonC;
 
     /**
-     * Passed as the retained component in every ComponentPair built by activityComponentBuilder().
+     * Passed as the retained component in every ActivityComponentBuilderImpl built by activityComponentBuilder().
      */
     public final ActivityRetainedComponentImpl selfReference = this;
 
@@ -19,8 +19,8 @@ public final class ActivityRetainedComponentImpl extends FragmentEntryPointsBase
     }
 
     @Override
-    public ComponentPair activityComponentBuilder() {
-        return new ComponentPair(singletonC, selfReference);
+    public ActivityComponentBuilderImpl activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(singletonC, selfReference);
     }
 
     public static final class SupplierFactory<T> implements Provider<T> {

@@ -26,7 +26,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  */
 class AppComponent(
     val appModule: ApplicationContextModule,
-) : ActivityComponentBase() {
+) : SingletonEntryPointsBase() {
     val component: AppComponent = this
 
     @JvmField

@@ -9,10 +9,10 @@ import ir.torlavio.charterflight.ui.home.HomeFragment;
  * are injected here. Only HomeFragment has an injected field; the other screens' injectors take no
  * argument and have nothing to set.
  */
-public final class FragmentComponentImpl extends SingletonEntryPointsBase {
-    public final ViewModelComponentImpl activityC;
+public final class FragmentComponentImpl extends FragmentEntryPointsBase {
+    public final ActivityComponentImpl activityC;
 
-    public FragmentComponentImpl(ViewModelComponentImpl activityC) {
+    public FragmentComponentImpl(ActivityComponentImpl activityC) {
         this.activityC = activityC;
     }
 

@@ -1,21 +1,14 @@
 package app.di;
 
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
-import ir.torlavio.charterflight.ui.airfare.AirfareInjector;
-import ir.torlavio.charterflight.ui.cities.CitiesInjector;
-import ir.torlavio.charterflight.ui.home.HomeInjector;
-import ir.torlavio.charterflight.ui.lastConfirm.LastConfirmInjector;
-import ir.torlavio.charterflight.ui.listReservations.ListReservationsInjector;
-import ir.torlavio.charterflight.ui.reservation.ReservationInjector;
-import ir.torlavio.charterflight.ui.searchResults.SearchResultsInjector;
 
 /**
- * Combines the fragment entry point with every screen injector, so a single component serves all
- * of them.
+ * Groups these interfaces so one component class implements all of them.
  */
-public abstract class SingletonEntryPointsBase implements DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent,
-        AirfareInjector, CitiesInjector, HomeInjector, LastConfirmInjector, ListReservationsInjector,
-        ReservationInjector, SearchResultsInjector {
+public abstract class SingletonEntryPointsBase implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent,
+        GeneratedComponent, app.di.GeneratedComponent {
 }

@@ -9,18 +9,18 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 /**
  * Carries the singleton and retained components and declares no bindings of its own.
  */
-public final class ViewModelFactoryImpl implements ViewModelComponentBuilder {
+public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
     public final AppComponent singletonC;
     public final ActivityRetainedComponentImpl activityRetainedC;
     public SavedStateHandle savedStateHandle;
 
-    public ViewModelFactoryImpl(AppComponent singletonC, ActivityRetainedComponentImpl activityRetainedC) {
+    public ViewModelComponentBuilderImpl(AppComponent singletonC, ActivityRetainedComponentImpl activityRetainedC) {
         this.singletonC = singletonC;
         this.activityRetainedC = activityRetainedC;
     }
 
     @Override
-    public ViewModelFactoryImpl savedStateHandle(SavedStateHandle handle) {
+    public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
         this.savedStateHandle = handle;
         return this;
     }
@@ -29,13 +29,13 @@ public final class ViewModelFactoryImpl implements ViewModelComponentBuilder {
      * No binding depends on the view model's lifecycle.
      */
     @Override
-    public ViewModelFactoryImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+    public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
         return this;
     }
 
     @Override
     public ViewModelComponent build() {
-        return new ViewModelMapFactory(singletonC, activityRetainedC, savedStateHandle);
+        return new ViewModelComponentImpl(singletonC, activityRetainedC, savedStateHandle);
     }
 
 }
