@@ -21,7 +21,7 @@ import ir.torlavio.charterflight.utilities.CustomTextView;
 
 /**
  * Concrete airfare binding. Pending work is kept as bits in dirtyFlags and applied in one batch by
- * r().
+ * executeBindings().
  */
 public final class AirfareBindingImpl extends AirfareBinding {
 

@@ -47,7 +47,8 @@ public final class CitiesDialogBindingImpl extends CitiesDialogBinding {
                 , (CustomEditText) bindings[1]
                 , (RecyclerView) bindings[2]
         );
-        // Must exist before r() runs with 0x4, because r() attaches it to the search field.
+        // Must exist before executeBindings() runs with 0x4, because executeBindings() attaches it
+        // to the search field.
         searchCallback = new CitiesTextCallback();
         this.searchField.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -62,7 +63,7 @@ public final class CitiesDialogBindingImpl extends CitiesDialogBinding {
     public final void setViewModel(CitiesDialogViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Makes the next r() read searchText from the new view model.
+            // Makes the next executeBindings() read searchText from the new view model.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);

@@ -36,7 +36,7 @@ public final class CityItemBinding extends CityItemBaseBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // s() stays true until r() clears this flag.
+            // hasPendingBindings() stays true until executeBindings() clears this flag.
             dirtyFlags = 0x1L;
         }
         requestRebind();

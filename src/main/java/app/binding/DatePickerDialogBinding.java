@@ -50,7 +50,8 @@ public final class DatePickerDialogBinding extends BasePickerDialogBinding {
         rootCoverView.setTag(R.id.dataBinding, this);
         // invalidate data
         synchronized (this) {
-            // 0x1 is the only bit. It makes s() report a pending pass until r() clears it.
+            // 0x1 is the only bit. It makes hasPendingBindings() report a pending pass until
+            // executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -90,8 +90,8 @@ public final class EnterPassengerInformationBinding extends BaseEnterPassengerIn
         rootCoverView.setTag(R.id.dataBinding, this);
         // invalidate data
         synchronized (this) {
-            // 0x2 is the only bit set. s() reports any non-zero value as pending, and r() clears
-            // it.
+            // 0x2 is the only bit set. hasPendingBindings() reports any non-zero value as pending,
+            // and executeBindings() clears it.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -100,7 +100,7 @@ public final class FlightResultBinding extends FlightResultBaseBinding {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // s() stays true until r() clears this flag.
+        // hasPendingBindings() stays true until executeBindings() clears this flag.
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
@@ -113,7 +113,7 @@ public final class FlightResultBinding extends FlightResultBaseBinding {
 
     @Override
     public final void executeBindings() {
-        // Nothing is bound, so r() only clears the flags.
+        // Nothing is bound, so executeBindings() only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -12,7 +12,7 @@ import ir.torlavio.charterflight.utilities.CustomTextView;
 
 /**
  * Holds the home screen's views. There are no variables to bind, and the 0 passed to
- * super matches an implementation whose w handles no field.
+ * super matches an implementation whose onFieldChange handles no field.
  */
 public abstract class HomeBindingBase extends ViewDataBinding {
 

@@ -13,8 +13,8 @@ import ir.torlavio.charterflight.R;
 import ir.torlavio.charterflight.utilities.CustomTextView;
 
 /**
- * Binding for a static layout. It binds no data, so r only clears the dirty bits and updateView
- * does nothing.
+ * Binding for a static layout. It binds no data, so executeBindings only clears the dirty bits and
+ * updateView does nothing.
  */
 public final class HomeBindingImpl extends HomeBindingBase {
 
@@ -85,7 +85,8 @@ public final class HomeBindingImpl extends HomeBindingBase {
 
         ((ConstraintLayout) bindings2[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Bit 0x2 keeps s returning true until the first r pass clears it.
+        // Bit 0x2 keeps hasPendingBindings returning true until the first executeBindings pass
+        // clears it.
         synchronized (this) {
             parameters = 2;
         }

@@ -33,7 +33,8 @@ public final class LastConfirmBindingImpl extends LastConfirmBindingBase {
 
         ((FrameLayout) bindings2[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Bit 0x2 stays pending, and s returns true, until the first r pass clears it.
+        // Bit 0x2 stays pending, and hasPendingBindings returns true, until the first
+        // executeBindings pass clears it.
         synchronized (this) {
             parameters = 2;
         }

@@ -81,7 +81,7 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
         super(bindingComponent, root, (ConstraintLayout) bindings[25], (FrameLayout) bindings[3],
                 (FrameLayout) bindings[1], (FrameLayout) bindings[9], (FrameLayout) bindings[7],
                 (FrameLayout) bindings[24], (FrameLayout) bindings[6], (FrameLayout) bindings[4]);
-        // This -1L is replaced by 0x10 below, before y() is first called.
+        // This -1L is replaced by 0x10 below, before requestRebind() is first called.
         dirtyFlags = -1L;
         // Views
 
@@ -123,8 +123,8 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
         incrementAdultListener = new ClickListener(this, 1);
         // invalidate all bindings
         synchronized (this) {
-            // 0x10 is in every mask r() tests (31, 25, 26, 28 and 16), so the first pass writes
-            // all three counts and attaches the click listeners.
+            // 0x10 is in every mask executeBindings() tests (31, 25, 26, 28 and 16), so the first
+            // pass writes all three counts and attaches the click listeners.
             dirtyFlags = 0x10L;
         }
         requestRebind();
@@ -175,8 +175,8 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
                     // read LiveData's BabyCount
                     babyCount = viewModel.babyCount;
                 }
-                // Index 0 here is the index w() turns back into bit 0x1. It is passed even when
-                // babyCount is null.
+                // Index 0 here is the index onFieldChange() turns back into bit 0x1. It is passed
+                // even when babyCount is null.
                 updateLiveDataRegistration(0, babyCount);
 
                 if (babyCount != null) {
@@ -241,8 +241,8 @@ public final class PassengerCounterBinding extends OptionsBaseBinding implements
     @Override
     public final boolean onFieldChange(int index, Object object, int field) {
         // Indexes 0, 1 and 2 are the numbers passed with babyCount, childCount and adultCount in
-        // r(). Only field id 0 sets a bit, and any other id returns false with the flags
-        // unchanged.
+        // executeBindings(). Only field id 0 sets a bit, and any other id returns false with the
+        // flags unchanged.
         switch (index) {
             case 0:
                 if (field == 0) {

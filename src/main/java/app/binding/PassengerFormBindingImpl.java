@@ -18,9 +18,9 @@ import ir.torlavio.charterflight.utilities.CustomEditText;
 import ir.torlavio.charterflight.utilities.CustomTextView;
 
 /**
- * Binds a PassengerModel to the passenger form. r pushes its fields into the edit texts, radios
- * and title, the text listeners copy edits back, and onClick writes gender or nationality. Every
- * write back is skipped while no passenger is set.
+ * Binds a PassengerModel to the passenger form. executeBindings pushes its fields into the edit
+ * texts, radios and title, the text listeners copy edits back, and onClick writes gender or
+ * nationality. Every write back is skipped while no passenger is set.
  */
 public final class PassengerFormBindingImpl extends BasePassengerBinding
         implements ClickListener.ClickHandler {
@@ -116,8 +116,8 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
         }
     };
     /**
-     * Dirty bits: setPassenger sets 0x1, and only the constructor sets 0x2. r clears them all at
-     * once, and s reports true while any remain.
+     * Dirty bits: setPassenger sets 0x1, and only the constructor sets 0x2. executeBindings clears
+     * them all at once, and hasPendingBindings reports true while any remain.
      */
     public long dirtyFlags = -1;
 
@@ -177,9 +177,9 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
         genderTwoListener = new ClickListener(this, 1);
         nationalityOneListener = new ClickListener(this, 4);
         nationalityTwoListener = new ClickListener(this, 3);
-        // Starting at 2 makes the first r pass refresh the views and also install the text and
-        // click listeners. Only the constructor sets 0x2, so the listeners are installed on that
-        // pass alone.
+        // Starting at 2 makes the first executeBindings pass refresh the views and also install the
+        // text and click listeners. Only the constructor sets 0x2, so the listeners are installed
+        // on that pass alone.
         synchronized (this) {
             dirtyFlags = 2;
         }
@@ -195,8 +195,8 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
     }
 
     /**
-     * Sets bit 0x1 so the next r pass re-reads every field of the new passenger. Passing null
-     * hands null to every text and unchecks all four radios.
+     * Sets bit 0x1 so the next executeBindings pass re-reads every field of the new passenger.
+     * Passing null hands null to every text and unchecks all four radios.
      */
     @Override
     public void setPassenger(PassengerModel passenger) {

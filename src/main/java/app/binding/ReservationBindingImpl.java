@@ -19,7 +19,7 @@ import ir.torlavio.charterflight.utilities.CustomTextView;
 
 /**
  * Concrete reservation binding. Pending work is kept as bits in dirtyFlags and applied in one
- * batch by r().
+ * batch by executeBindings().
  */
 public final class ReservationBindingImpl extends ReservationBinding {
 
@@ -102,8 +102,8 @@ public final class ReservationBindingImpl extends ReservationBinding {
     // to it.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Only the initial-binding bit is set here. 0x10 is part of every mask in r(), so the
-        // first pass reads all fields and attaches the text listeners.
+        // Only the initial-binding bit is set here. 0x10 is part of every mask in
+        // executeBindings(), so the first pass reads all fields and attaches the text listeners.
         this.dirtyFlags = 0x10L;
     }
     requestRebind();
@@ -263,8 +263,8 @@ public final class ReservationBindingImpl extends ReservationBinding {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local ids 0, 1 and 2 are mobile, captchaCode and email, matching the slots used in r().
-    // Unknown ids return false.
+    // Local ids 0, 1 and 2 are mobile, captchaCode and email, matching the slots used in
+    // executeBindings(). Unknown ids return false.
     switch (localFieldId) {
       case 0 :
         if (fieldId == 0) {
@@ -402,8 +402,8 @@ public final class ReservationBindingImpl extends ReservationBinding {
     }
   };
   /**
-   * value is set in r() every time the model is non-null. When the model is null, the listener is
-   * removed, so onClick never sees a null value through this binding.
+   * value is set in executeBindings() every time the model is non-null. When the model is null, the
+   * listener is removed, so onClick never sees a null value through this binding.
    */
   public static final class ClickHandler implements android.view.View.OnClickListener {
     public ir.torlavio.charterflight.ui.reservation.ReservationViewModel value;

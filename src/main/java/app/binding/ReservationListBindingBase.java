@@ -14,7 +14,7 @@ import ir.torlavio.charterflight.utilities.CustomTextView;
 
 /**
  * Holds the reservation list screen's views and its ListReservationsViewModel. The 1 passed to
- * super matches the single observed field, id 0, that the implementation's w handles.
+ * super matches the single observed field, id 0, that the implementation's onFieldChange handles.
  */
 public abstract class ReservationListBindingBase extends ViewDataBinding {
 

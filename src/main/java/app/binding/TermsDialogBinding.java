@@ -60,7 +60,7 @@ public final class TermsDialogBinding extends TermsDialogBaseBinding {
 
     @Override
     public final void executeBindings() {
-        // Nothing is bound, so r() only clears the flags.
+        // Nothing is bound, so executeBindings() only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -68,7 +68,7 @@ public final class TermsDialogBinding extends TermsDialogBaseBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Reports true until r() has cleared the flag set in the constructor.
+        // Reports true until executeBindings() has cleared the flag set in the constructor.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
