@@ -30,8 +30,6 @@ public final class PassengerInfoButtonClickListener implements View.OnClickListe
         // layout.
         switch (this.action) {
             case 0: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity activity = this.fragment.getActivity();
                 // If the host activity is null or not a MainActivity, the click is ignored. The
                 // drawer branch below follows the same rule.
@@ -42,8 +40,6 @@ public final class PassengerInfoButtonClickListener implements View.OnClickListe
                 return;
             }
             case 1: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null && (activity instanceof MainActivity)) {
                     ((MainActivity) activity).toggleDrawer();
@@ -52,14 +48,10 @@ public final class PassengerInfoButtonClickListener implements View.OnClickListe
                 return;
             }
             case 2: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.finishIfNotHome();
                 return;
             }
             case 3: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 BaseEnterPassengerInformationBinding binding = this.fragment.binding;
                 // The click is forwarded to the layout's existing listener. Without a binding, it
                 // throws UninitializedPropertyAccessException naming "binding". The next two
@@ -73,8 +65,6 @@ public final class PassengerInfoButtonClickListener implements View.OnClickListe
                 }
             }
             case 4: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 BaseEnterPassengerInformationBinding binding = this.fragment.binding;
                 if (binding != null) {
                     binding.flightSupportLayout.callOnClick();
@@ -85,8 +75,6 @@ public final class PassengerInfoButtonClickListener implements View.OnClickListe
                 }
             }
             default: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 BaseEnterPassengerInformationBinding binding = this.fragment.binding;
                 if (binding != null) {
                     binding.foreignHotelLayout.callOnClick();

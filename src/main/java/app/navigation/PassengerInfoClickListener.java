@@ -30,16 +30,12 @@ public final class PassengerInfoClickListener implements View.OnClickListener {
         // Codes 0 to 5 have their own branches. Any other value opens the booking site.
         switch (this.action) {
             case 0: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // This branch only sets the "layoutQuestion" transition name and does not
                 // navigate.
                 this.fragment.binding.questionLayout.setTransitionName("layoutQuestion");
                 return;
             }
             case 1: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 BaseEnterPassengerInformationBinding binding = this.fragment.binding;
                 // A null binding raises UninitializedPropertyAccessException naming "binding". The
                 // throw after it is never reached.
@@ -54,20 +50,14 @@ public final class PassengerInfoClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 new ReservationGuideFragment().show(this.fragment.getParentFragmentManager(), "ReservationGuideFragment");
                 return;
             }
             case 3: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.navigateUpOrFinish();
                 return;
             }
             case 4: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity activity = this.fragment.getActivity();
                 // If the host activity is null or not a MainActivity, the click does nothing. The
                 // same applies in the branches below.
@@ -78,8 +68,6 @@ public final class PassengerInfoClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null && (activity instanceof MainActivity)) {
                     ((MainActivity) activity).openTursabSite();
@@ -88,8 +76,6 @@ public final class PassengerInfoClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = EnterPassengerInformationFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null && (activity instanceof MainActivity)) {
                     ((MainActivity) activity).openBookingSite();
