@@ -332,12 +332,12 @@ public final class PassengerFormBindingImpl extends BasePassengerBinding
         // changes because they read this.passenger when fired.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(birthDateEdit, null, null, null, (InverseBindingListener) birthdayListener);
-            TextViewBindingAdapter.setTextWatcher(lastNameEnEdit, null, null, null, (InverseBindingListener) lNameEnListener);
-            TextViewBindingAdapter.setTextWatcher(firstNameEnEdit, null, null, null, (InverseBindingListener) fNameEnListener);
-            TextViewBindingAdapter.setTextWatcher(lastNameFaEdit, null, null, null, (InverseBindingListener) lNameFaListener);
-            TextViewBindingAdapter.setTextWatcher(firstNameFaEdit, null, null, null, (InverseBindingListener) fNameFaListener);
-            TextViewBindingAdapter.setTextWatcher(passengerCodeEdit, null, null, null, (InverseBindingListener) passengerCodeListener);
+            TextViewBindingAdapter.setTextWatcher(birthDateEdit, null, null, null, birthdayListener);
+            TextViewBindingAdapter.setTextWatcher(lastNameEnEdit, null, null, null, lNameEnListener);
+            TextViewBindingAdapter.setTextWatcher(firstNameEnEdit, null, null, null, fNameEnListener);
+            TextViewBindingAdapter.setTextWatcher(lastNameFaEdit, null, null, null, lNameFaListener);
+            TextViewBindingAdapter.setTextWatcher(firstNameFaEdit, null, null, null, fNameFaListener);
+            TextViewBindingAdapter.setTextWatcher(passengerCodeEdit, null, null, null, passengerCodeListener);
             this.foreignRadio.setOnClickListener(nationalityTwoListener);
             this.maleRadio.setOnClickListener(genderOneListener);
             this.femaleRadio.setOnClickListener(genderTwoListener);

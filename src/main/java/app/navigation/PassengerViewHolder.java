@@ -2,6 +2,7 @@ package app.navigation;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,12 +33,8 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder {
         // Each field gets its own Drawable from createBackground, because a drawable shared
         // between views would also share its state.
         binding.yearEdit.setBackground(createBackground(ViewUtils.extractColor(context, R.color.purple_light3)));
-        Context context2 = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        binding.monthEdit.setBackground(createBackground(ViewUtils.extractColor(context2, R.color.purple_light3)));
-        Context context3 = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-        binding.dayEdit.setBackground(createBackground(ViewUtils.extractColor(context3, R.color.purple_light3)));
+        binding.monthEdit.setBackground(createBackground(ViewUtils.extractColor(context, R.color.purple_light3)));
+        binding.dayEdit.setBackground(createBackground(ViewUtils.extractColor(context, R.color.purple_light3)));
     }
 
     /**
@@ -46,7 +43,7 @@ public final class PassengerViewHolder extends RecyclerView.ViewHolder {
     public static Drawable createBackground(int color) {
         DrawableBuilder drawableBuilder = new DrawableBuilder();
         DrawableProperties drawableProperties = drawableBuilder.properties;
-        drawableProperties.shape = 0;
+        drawableProperties.shape = GradientDrawable.RECTANGLE;
         drawableProperties.strokeWidth = 1;
         drawableProperties.strokeColor = color;
         drawableBuilder.cornerRadius(ViewUtils.dpToPx(10));

@@ -35,12 +35,9 @@ public final class LoadingDialog extends Dialog {
         // Fixed to false whatever builder.cancelable holds.
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
-        View view = this.findViewById(R.id.tvHint);
-        TextView textview = (TextView)view;
-        String text = builder.message;
-        textview.setText(text);
-        // 8 is View.GONE and 0 is View.VISIBLE, so the hint shows only when builder.cancelable is
-        // true, which is the default.
-        textview.setVisibility(!builder.cancelable ? 8 : 0);
+        TextView textview = this.findViewById(R.id.tvHint);
+        textview.setText(builder.message);
+        // The hint shows only when builder.cancelable is true, which is the default.
+        textview.setVisibility(!builder.cancelable ? View.GONE : View.VISIBLE);
     }
 }

@@ -10,8 +10,6 @@ import app.util.openSiteInBrowser
 import app.util.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import ir.torlavio.charterflight.R
-import ir.torlavio.charterflight.data.model.BaseResponse
-import ir.torlavio.charterflight.data.model.WebServicePayAndBuyTicketResponseModel
 import org.json.JSONObject
 
 @AndroidEntryPoint
@@ -80,7 +78,7 @@ class ListReservationsFragment :
                 when (it.code()) {
                     in 200..299 -> {
                         val data =
-                            (it.body() as? BaseResponse<WebServicePayAndBuyTicketResponseModel>)?.data
+                            it.body()?.data
                         data?.let {
                             requireContext().openSiteInBrowser(null, data.LinkPayBank)
                             viewModel._loading.value = null
@@ -98,7 +96,7 @@ class ListReservationsFragment :
                         }
 
                         try {
-                            val responseObject = response?.let { it1 -> JSONObject(it1) }
+                            val responseObject = response?.let { body -> JSONObject(body) }
                             responseObject?.getString("data")?.let { message ->
                                 requireContext().showToast(message)
                             }
