@@ -3,6 +3,7 @@ package ir.torlavio.charterflight.ui
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
@@ -65,7 +66,7 @@ class MainActivity : BaseActivity() {
 
         val drawableBuilder = DrawableBuilder()
         val properties: DrawableProperties = drawableBuilder.properties
-        properties.shape = 0
+        properties.shape = GradientDrawable.RECTANGLE
         // The argument is 10 dp in pixels for the current density, e.g. 30 px at 3x.
         drawableBuilder.cornerRadius(10.dpToPx())
         properties.solidColor = this@MainActivity.extractColor(R.color.purple_dark2)
@@ -118,7 +119,7 @@ class MainActivity : BaseActivity() {
         try {
             // DIAL only opens the dialer with the number filled in; the catch covers devices with
             // no dialer app.
-            val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:01234567890"))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:01234567890"))
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,5 +1,6 @@
 package ir.torlavio.charterflight.ui.reservation
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -50,7 +51,7 @@ class ReservationFragment : Hilt_ReservationFragment(R.layout.reservation_fragme
 
         // Background of the reserve button, built from the drawable toolbox properties
         val backgroundBuilder = DrawableBuilder()
-        backgroundBuilder.properties.shape = 0
+        backgroundBuilder.properties.shape = GradientDrawable.RECTANGLE
         backgroundBuilder.cornerRadius(10.dpToPx())
         backgroundBuilder.properties.solidColor = requireContext().extractColor(R.color.purple_dark2)
         backgroundBuilder.properties.useRipple = true
