@@ -39,9 +39,9 @@ class CitiesDialogFragment : Hilt_CitiesDialogFragment(R.layout.cities_dialog_fr
                 val size = Point()
                 val display = window.windowManager.defaultDisplay
                 display.getSize(size)
-                val dialogFactoryWidth = (size.x * 0.5).toInt()
-                val dialogFactoryHeight = (size.y * 0.5).toInt()
-                window.setLayout(dialogFactoryWidth, dialogFactoryHeight)
+                val dialogWidth = (size.x * 0.5).toInt()
+                val dialogHeight = (size.y * 0.5).toInt()
+                window.setLayout(dialogWidth, dialogHeight)
                 window.setGravity(Gravity.CENTER)
             }
         }

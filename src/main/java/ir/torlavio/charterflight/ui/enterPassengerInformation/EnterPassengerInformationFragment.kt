@@ -136,14 +136,14 @@ class EnterPassengerInformationFragment :
         // 1..0 is empty, and toList gives the adapter its own read-only list.
         val newPassengerList = passengers.toList()
 
-        val passengerRCV = PassengerAdapter(newPassengerList)
+        val passengerAdapter = PassengerAdapter(newPassengerList)
 
-        binding.recyclerView.adapter = passengerRCV
+        binding.recyclerView.adapter = passengerAdapter
         // Add the item decoration to the RecyclerView
         val itemDecoration = SpacingItemDecoration()
         binding.recyclerView.addItemDecoration(itemDecoration)
 
-        binding.reservationLayout.setOnClickListener(PassengerListClickListener(passengerRCV, 1, this))
+        binding.reservationLayout.setOnClickListener(PassengerListClickListener(passengerAdapter, 1, this))
 
         // This replaces the questionLayout listener set above, because a view keeps only its last
         // click listener, so index 2 is the one that runs.

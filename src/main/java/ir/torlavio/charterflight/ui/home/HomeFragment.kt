@@ -133,7 +133,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
                     val resultModel =
                         json.decodeFromString(BaseResponse.serializer(DeepLinkResponseModel.serializer()), response)
                             .data
-                    var containsDuplicate = false
+                    var errorShown = false
                     resultModel?.let {
                         // A non-null pnr shows only the error dialog and suppresses the download
                         // dialog.
@@ -141,9 +141,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.home_fragment) {
                             DialogErrorPurchaseTicket {
                                 activity?.let { if (it is MainActivity) it.dialSupportPhone() }
                             }.show(parentFragmentManager, DialogErrorPurchaseTicket::class.simpleName)
-                            containsDuplicate = true
+                            errorShown = true
                         }
-                        if (!containsDuplicate) {
+                        if (!errorShown) {
                             DialogConfirmDownloadTicket {
                                 // A bad link or no app able to view it is ignored, so the dialog
                                 // simply closes.

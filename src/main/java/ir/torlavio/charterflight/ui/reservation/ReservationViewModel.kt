@@ -89,13 +89,13 @@ class ReservationViewModel(
                                     // Note is either a JSON object string carrying a fresh captcha
                                     // or plain/HTML text. If it does not parse as JSON, the catch
                                     // below shows it as a message.
-                                    val nJson = JSONObject(note)
-                                    if (nJson.has("id_request") && nJson.has("link_captcha")) {
+                                    val noteJson = JSONObject(note)
+                                    if (noteJson.has("id_request") && noteJson.has("link_captcha")) {
                                         // Replacing the captcha response means the next submit
                                         // sends this new id_request.
                                         _captchaResponse.value = GetCaptchaResponseModel(
-                                            nJson.getLong("id_request"),
-                                            nJson.getString("link_captcha")
+                                            noteJson.getLong("id_request"),
+                                            noteJson.getString("link_captcha")
                                         )
                                         _errorMessageId.value = R.string.Please_enter_correct_captcha_code
                                     }
