@@ -51,7 +51,7 @@ public final class HomeBindingImpl extends HomeBindingBase {
         sparseIntArray.put(R.id.iv8, 22);
     }
 
-    public long parameters = -1;
+    public long dirtyFlags = -1;
 
     public HomeBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 23, null, sViewsWithIds));
@@ -88,7 +88,7 @@ public final class HomeBindingImpl extends HomeBindingBase {
         // Bit 0x2 keeps hasPendingBindings returning true until the first executeBindings pass
         // clears it.
         synchronized (this) {
-            parameters = 2;
+            dirtyFlags = 2;
         }
         requestRebind();
     }
@@ -105,13 +105,13 @@ public final class HomeBindingImpl extends HomeBindingBase {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            this.parameters = 0;
+            this.dirtyFlags = 0;
         }
     }
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (parameters != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -121,7 +121,7 @@ public final class HomeBindingImpl extends HomeBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            parameters = 2;
+            dirtyFlags = 2;
         }
         requestRebind();
     }

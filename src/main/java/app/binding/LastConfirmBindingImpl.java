@@ -15,7 +15,7 @@ import ir.torlavio.charterflight.R;
  */
 public final class LastConfirmBindingImpl extends LastConfirmBindingBase {
 
-    public long parameters = -1;
+    public long dirtyFlags = -1;
 
     public LastConfirmBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 1, null, null));
@@ -36,7 +36,7 @@ public final class LastConfirmBindingImpl extends LastConfirmBindingBase {
         // Bit 0x2 stays pending, and hasPendingBindings returns true, until the first
         // executeBindings pass clears it.
         synchronized (this) {
-            parameters = 2;
+            dirtyFlags = 2;
         }
         requestRebind();
     }
@@ -62,14 +62,14 @@ public final class LastConfirmBindingImpl extends LastConfirmBindingBase {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            this.parameters = 0;
+            this.dirtyFlags = 0;
         }
 
     }
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (parameters != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -79,7 +79,7 @@ public final class LastConfirmBindingImpl extends LastConfirmBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            parameters = 2;
+            dirtyFlags = 2;
         }
         requestRebind();
     }

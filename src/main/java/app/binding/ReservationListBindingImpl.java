@@ -60,7 +60,7 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
      * Dirty bits: 0x1 means the reservations changed, 0x2 means the view model was replaced, and
      * 0x4 is set only by the constructor. Any of the three makes r push the list again.
      */
-    public long parameters = -1;
+    public long dirtyFlags = -1;
 
     public ReservationListBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 20, null, sViewsWithIds));
@@ -93,7 +93,7 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
         recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            parameters = 4L;
+            dirtyFlags = 4L;
         }
         requestRebind();
     }
@@ -113,7 +113,7 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
     public void setViewModel(ListReservationsViewModel Item) {
         this.viewModel = Item;
         synchronized (this) {
-            parameters |= 0x2L;
+            dirtyFlags |= 0x2L;
         }
         // notify observers that the view model variable changed
         notifyPropertyChanged(BR.viewModel);
@@ -126,12 +126,12 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
      */
     @Override
     public void executeBindings() {
-        long parameters;
+        long dirtyFlags;
 
         synchronized (this) {
-            parameters = this.parameters;
+            dirtyFlags = this.dirtyFlags;
 
-            this.parameters = 0;
+            this.dirtyFlags = 0;
         }
 
         boolean reservationIsEmpty = false;
@@ -141,7 +141,7 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
         ListReservationsViewModel colorModel = this.viewModel;
         LiveData<List<ListReservationsEntity>> colorModelReservations = null;
 
-        if ((parameters & 0x7L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             if (colorModel != null) {
                 colorModelReservations = colorModel.reservations;
@@ -154,7 +154,7 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
                 reservationListList = colorModelReservations.getValue();
             }
         }
-        if ((parameters & 0x7L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model, null reservations, a null value and an empty list all end up as
             // reservationIsEmpty.
@@ -180,7 +180,7 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (parameters != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -194,7 +194,7 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
     private boolean onChangeViewModelReservations(LiveData ViewModelReservations, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                this.parameters |= 0x1L;
+                this.dirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -204,7 +204,7 @@ public final class ReservationListBindingImpl extends ReservationListBindingBase
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            parameters = 4L;
+            dirtyFlags = 4L;
         }
         requestRebind();
     }
