@@ -22,8 +22,8 @@ public final class ActivityComponentImpl extends ActivityEntryPointsBase {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // These are the same seven keys that ViewModelComponentImpl.getHiltViewModelMap() registers;
-        // keep both lists in step.
+        // These are the same seven keys that ViewModelComponentImpl.getHiltViewModelMap()
+        // registers; keep both lists in step.
         List<String> hiltViewModelKeysArray = new ArrayList<>(7);
         hiltViewModelKeysArray.add("ir.torlavio.charterflight.ui.airfare.AirfareViewModel");
         hiltViewModelKeysArray.add("ir.torlavio.charterflight.ui.cities.CitiesDialogViewModel");

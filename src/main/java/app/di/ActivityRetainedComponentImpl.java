@@ -10,7 +10,8 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedEntryPo
     public final AppComponent singletonC;
 
     /**
-     * Passed as the retained component in every ActivityComponentBuilderImpl built by activityComponentBuilder().
+     * Passed as the retained component in every ActivityComponentBuilderImpl built by
+     * activityComponentBuilder().
      */
     public final ActivityRetainedComponentImpl selfReference = this;
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
- * Keeps only the view model component; the other two arguments are not stored. Builds the
+ * Keeps only the activity component; the other two arguments are not stored. Builds the
  * fragment component.
  */
 public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {

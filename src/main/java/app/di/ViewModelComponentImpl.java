@@ -25,7 +25,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Builds the view model providers, all of which share one repository from this factory.
+ * Builds the view model providers, all of which share one repository from this component.
  */
 public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
@@ -52,7 +52,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
         this.savedStateHandle = savedStateHandle;
 
-        // Id 1 is cached by DoubleCheck, so all view models from this factory share one
+        // Id 1 is cached by DoubleCheck, so all view models from this component share one
         // RepositoryImpl.
         this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<Repository>(singletonC, this, 1));
 

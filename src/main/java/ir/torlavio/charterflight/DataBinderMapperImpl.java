@@ -186,8 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ENTERPASSENGERINFORMATIONFRAGMENT: {
                     if ("layout/enter_passenger_information_fragment_0".equals(tag)) {
-                        // This layout binds to EnterPassengerInformationBinding, while home_fragment binds to
-                        // HomeBindingImpl.
+                        // This layout binds to EnterPassengerInformationBinding, while
+                        // home_fragment binds to HomeBindingImpl.
                         return new EnterPassengerInformationBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for enter_passenger_information_fragment is invalid. Received: " + tag);
