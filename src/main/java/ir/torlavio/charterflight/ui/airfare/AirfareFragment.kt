@@ -49,7 +49,7 @@ class AirfareFragment : Hilt_AirfareFragment(R.layout.airfare_fragment) {
         binding.domesticHotelContainer.setOnClickListener(AirfareClickListener(this, 5))
         binding.foreignHotelContainer.setOnClickListener(AirfareClickListener(this, 6))
         binding.kishTourismContainer.setOnClickListener(AirfareClickListener(this, 7))
-        // The calendar icon and the two date texts open the picker.
+        // The back arrow goes back; the calendar icon and the two date texts open the picker.
         binding.backIcon.setOnClickListener(AirfareClickListener(this, 8))
 
         binding.sourceInput.setOnClickListener(AirfareSecondaryClickListener(this, 0))
