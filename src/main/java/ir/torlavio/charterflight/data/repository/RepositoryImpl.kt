@@ -73,8 +73,7 @@ class RepositoryImpl(
                     // The list is replaced and the timestamp written only when the server returned
                     // data. A failure or a null result leaves the cached list and the time in place.
                     if (airportList != null) {
-                        flightDao.deleteAllAirports()
-                        flightDao.insertAirports(airportList)
+                        flightDao.replaceAirports(airportList)
                         PreferenceHelper.putPreference(
                             preferenceHelper.sharedPref,
                             "LastUpdateAirportList",
@@ -95,8 +94,7 @@ class RepositoryImpl(
                 if (list.isEmpty() || (currentTime - lastUpdateAirlinesList > 604_800_000L)) {
                     val airlineList = webService.getAirlineList().data
                     if (airlineList != null) {
-                        flightDao.deleteAllAirlines()
-                        flightDao.insertAirlines(airlineList)
+                        flightDao.replaceAirlines(airlineList)
                         PreferenceHelper.putPreference(
                             preferenceHelper.sharedPref,
                             "LastUpdateAirlinesList",

@@ -71,6 +71,19 @@ class RepositoryImplTest {
         waitFor { runBlocking { dao.getAirports().first().size == 8 } }
         assertTrue(preferences.sharedPref.getLong("LastUpdateAirportList", 0) > eightDaysAgo)
 
+        // a week old again after more Home starts, each adding a watcher on each table: the
+        // refresh settles, and no read finds the table empty while it runs
+        repeat(7) { repository.getNecessaryDataFromServer() }
+        PreferenceHelper.putPreference(preferences.sharedPref, "LastUpdateAirportList", eightDaysAgo)
+        PreferenceHelper.putPreference(preferences.sharedPref, "LastUpdateAirlinesList", eightDaysAgo)
+        repository.getNecessaryDataFromServer()
+        val sizes = (1..100).map { Thread.sleep(20); dao.getAirports().first().size }
+        val settled = preferences.sharedPref.getLong("LastUpdateAirportList", 0)
+        Thread.sleep(1000)
+        assertEquals(setOf(8), sizes.toSet())
+        assertTrue(settled > eightDaysAgo)
+        assertEquals(settled, preferences.sharedPref.getLong("LastUpdateAirportList", 0))
+
         // a week old while the server can't be reached: the cached tables stay
         PreferenceHelper.putPreference(preferences.sharedPref, "LastUpdateAirportList", eightDaysAgo)
         PreferenceHelper.putPreference(preferences.sharedPref, "LastUpdateAirlinesList", eightDaysAgo)

@@ -17,11 +17,28 @@ interface AppDao {
 
     suspend fun deleteAllAirports()
 
+    /**
+     * Deletes the airports and inserts the new list as one transaction (AppDaoImpl), so that no
+     * reader of the table sees it empty in between.
+     */
+    suspend fun replaceAirports(airports: List<AirportEntity>) {
+        deleteAllAirports()
+        insertAirports(airports)
+    }
+
     fun getAirlines(): Flow<List<AirlinesEntity>>
 
     suspend fun insertAirlines(airlines: List<AirlinesEntity>)
 
     suspend fun deleteAllAirlines()
+
+    /**
+     * The airlines' counterpart of replaceAirports, in one transaction too.
+     */
+    suspend fun replaceAirlines(airlines: List<AirlinesEntity>) {
+        deleteAllAirlines()
+        insertAirlines(airlines)
+    }
 
     suspend fun getAirline(airlineIata: String): AirlinesEntity?
 

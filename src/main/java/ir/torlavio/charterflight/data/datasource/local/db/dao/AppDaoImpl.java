@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -90,6 +91,11 @@ public final class AppDaoImpl implements AppDao {
    }
 
    @Override
+   public final Object replaceAirports(final List<AirportEntity> airports, Continuation<? super Unit> continuation) {
+      return RoomDatabaseKt.withTransaction(database, transaction -> AppDao.super.replaceAirports(airports, transaction), continuation);
+   }
+
+   @Override
    public final Flow<List<AirlinesEntity>> getAirlines() {
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AirlinesEntity", 0);
       return CoroutinesRoom.createFlow(database, false, new String[]{"AirlinesEntity"}, new Callable<List<AirlinesEntity>>() {
@@ -113,6 +119,11 @@ public final class AppDaoImpl implements AppDao {
    @Override
    public final Object deleteAllAirlines(Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(database, true, new StatementCall(deleteAirlinesStatement), continuation);
+   }
+
+   @Override
+   public final Object replaceAirlines(final List<AirlinesEntity> airlines, Continuation<? super Unit> continuation) {
+      return RoomDatabaseKt.withTransaction(database, transaction -> AppDao.super.replaceAirlines(airlines, transaction), continuation);
    }
 
    @Override
